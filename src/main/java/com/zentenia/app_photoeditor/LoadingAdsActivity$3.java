@@ -1,0 +1,24 @@
+package com.zentenia.app_photoeditor;
+
+import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
+
+class LoadingAdsActivity$3 implements Runnable {
+
+    public LoadingAdsActivity$3(LoadingAdsActivity loadingAdsActivity) {
+        this.activity = loadingAdsActivity;
+    }
+
+    /**
+     * Runs once the ads SDK reports initialization. Keeps the loader on the activity and requests
+     * an interstitial for adUnitId.
+     */
+    @Override
+    public final void run() {
+        InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(activity);
+        activity.interstitialAdLoader = interstitialAdLoader;
+        interstitialAdLoader.loadAd(new AdRequest.Builder(activity.adUnitId).build(), new LoadingAdsActivity$3$1(this));
+    }
+
+    public final LoadingAdsActivity activity;
+}

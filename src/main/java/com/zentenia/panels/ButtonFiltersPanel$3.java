@@ -1,0 +1,36 @@
+package com.zentenia.panels;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+    class ButtonFiltersPanel$3 implements View.OnTouchListener {
+    public ButtonFiltersPanel$3(ButtonFiltersPanel panel, LauncherItemView item) {
+        this.panel = panel;
+        this.item = item;
+    }
+
+    /**
+     * On ACTION_DOWN (0) this item is highlighted and all others cleared. Returning false lets the
+     * click listener still receive the tap.
+     */
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        ArrayList<LauncherItemView> items = panel.items;
+        if (motionevent.getAction() == 0) {
+            item.highlight();
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i) == this.item)
+                    continue;
+                items.get(i).clearHighlight();
+            }
+
+        }
+        return false;
+    }
+
+    public final ButtonFiltersPanel panel;
+    public final LauncherItemView item;
+
+}

@@ -1,0 +1,371 @@
+package com.zentenia.panels;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Horizontal strip of LauncherItemView buttons built from every Structure panel whose name equals
+ * panelName.
+ */
+public class ButtonFiltersPanel
+        extends RelativeLayout
+        implements IPanel
+{
+    /**
+     * Deselects every item. setState runs while the item is disabled, and each item's original
+     * enabled flag is restored afterwards.
+     */
+    @Override
+    public void disableItems()
+    {
+        for( int i = 0; i < items.size(); i++ )
+        {
+            boolean flag = items.get( i ).isEnabled();
+            (items.get(i)).setEnabled(false);
+            items.get( i ).setState( false );
+            (items.get( i )).setEnabled( flag );
+        }
+    }
+
+    @Override
+    public void enableItems()
+    {
+        for( int i = 0; i < items.size(); i++ )
+        {
+            (items.get(i)).setEnabled(true);
+        }
+    }
+
+    /**
+     * Like disableItems, but setState runs with the item enabled. The net effect is deselection
+     * with enabled flags unchanged.
+     */
+    @Override
+    public void enableItemsUnselected()
+    {
+        for( int i = 0; i < items.size(); i++ )
+        {
+            boolean flag = items.get( i ).isEnabled();
+            (items.get( i )).setEnabled( true );
+            (items.get( i )).setState( false );
+            (items.get( i )).setEnabled( flag );
+        }
+    }
+
+    @Override
+    public String getAction()
+    {
+        return panelInfo.action;
+    }
+
+    @Override
+    public String getActionGroup()
+    {
+        return panelInfo.actionGroup;
+    }
+
+    public HorizontalScrollView getHorizontalScrollView()
+    {
+        return scrollView;
+    }
+
+    public List<LauncherItemView> getItems()
+    {
+        return items;
+    }
+
+    public PanelInfo getPanelInfo()
+    {
+        return panelInfo;
+    }
+
+    public PanelManager getPanelManager()
+    {
+        return panelManager;
+    }
+
+    @Override
+    public String getPanelName()
+    {
+        return panelName;
+    }
+
+    @Override
+    public String getPanelType()
+    {
+        return "button_panel";
+    }
+
+    @Override
+    public int getPriority()
+    {
+        return panelInfo.priority;
+    }
+
+    @Override
+    public IPanel getRootPanel()
+    {
+        return rootPanel;
+    }
+
+    public Structure getStructure()
+    {
+        return structure;
+    }
+
+    @Override
+    public void hide()
+    {
+        Log.d( "ButtonPanel", "hide ButtonPanel" );
+        // Visibility 8 is View.GONE. The hide animation starts before the view is gone.
+        startAnimation( AnimationUtils.loadAnimation( context, 2130771995 ) );
+        setVisibility( 8 );
+        if( onStateListener != null )
+        {
+            onStateListener.onHide();
+        }
+    }
+
+    @Override
+    public void refreshLocked()
+    {
+        // Only items flagged locked refresh their lock state.
+        for( int i = 0; i < items.size(); i++ )
+        {
+            if( !items.get( i ).locked )
+            {
+                continue;
+            }
+            items.get( i ).updateLockState();
+        }
+
+    }
+
+    /**
+     * Selects the first item whose tag equals s and leaves the other items as they are. Tags are
+     * item names, set in setStructure.
+     */
+    public void setItemClicked( String s )
+    {
+        for( int i = 0; i < items.size(); i++ )
+        {
+            if( (items.get( i )).getTag().equals( s ) )
+            {
+                items.get( i ).setState( true );
+                break;
+            }
+        }
+
+    }
+
+    public void setOnLaunchListener( ButtonPanel.OnLaunchPanelListener onlaunchpanellistener )
+    {
+        onLaunchListener = onlaunchpanellistener;
+    }
+
+    @Override
+    public void setOnStateListener( ButtonPanel.OnStateListener onstatelistener )
+    {
+        onStateListener = onstatelistener;
+    }
+
+    @Override
+    public void setPanelInfo( PanelInfo panelinfo )
+    {
+        panelInfo = panelinfo;
+    }
+
+    @Override
+    public void setPanelManager( PanelManager panelmanager )
+    {
+        panelManager = panelmanager;
+    }
+
+    @Override
+    public void setPanelName( String s )
+    {
+        panelName = s;
+    }
+
+    @Override
+    public void setRootPanel( IPanel ipanel )
+    {
+        rootPanel = ipanel;
+    }
+
+    /**
+     * Builds the item views. panelName and a ButtonFiltersPanelInfo must be set first, and items
+     * must already be a list. A null structure builds nothing.
+     */
+    @Override
+    public void setStructure( Structure newStructure )
+    {
+        structure = newStructure;
+        if( newStructure != null )
+        {
+            Context context = this.context;
+            LayoutInflater.from( context ).inflate( 2131493187, this );
+            titleView = (TextView) findViewById( 2131297240 );
+            scrollView = (HorizontalScrollView) findViewById( R.id.buttonfilterpanel_hs_view );
+            itemContainer = (LinearLayoutCompat) findViewById( R.id.buttonfilterpanel_item_container );
+            if( titleView != null )
+            {
+                // the title's tag holds the font asset path
+                String tag = (String) titleView.getTag();
+                // A missing or empty tag keeps the default typeface.
+                if( tag != null && !tag.equals( "" ) )
+                {
+                    Typeface typeface = Typeface.createFromAsset( context.getAssets(), tag );
+                    titleView.setTypeface( typeface );
+                }
+            }
+            // Items are walked in reverse and each view is inserted at index 0, so the container
+            // keeps the original order while items ends up reversed. For example, A,B,C shows as
+            // A,B,C but is stored as C,B,A.
+            for( int i = structure.panels.size() - 1; i >= 0; i-- )
+            {
+                PanelInfo info = (PanelInfo) structure.panels.get( i );
+                if( !info.getName().equals( panelName ) )
+                {
+                    continue;
+                }
+                for( int j = info.getItems().size() - 1; j >= 0; j-- )
+                {
+                    Item item = (Item) info.getItems().get( j );
+                    ViewGroup container = itemContainer;
+                    int selectedImageId = context.getResources().getIdentifier( item.selectedImage, "drawable", context.getPackageName() );
+                    int imageId = context.getResources().getIdentifier( item.image, "drawable", context.getPackageName() );
+                    int lockImageId = context.getResources().getIdentifier( item.lockImage, "drawable", context.getPackageName() );
+                    // An empty launcherPanel makes a plain selectable button. Otherwise the item
+                    // opens another panel.
+                    boolean noLauncherPanel = item.launcherPanel.equals( "" );
+                    LauncherItemView itemView = new LauncherItemView(
+                            this.context,
+                            imageId,
+                            selectedImageId,
+                            lockImageId,
+                            item.locked,
+                            item.title,
+                            item.productIds,
+                            item.launcherPanel,
+                            item.lockedLauncherPanel );
+                    itemView.setBackgroundColor( item.backgroundColor );
+                    // The view id is the item's index within its own panel.
+                    itemView.setId( j );
+                    itemView.setItem( item );
+                    // The tag is the item name. The click listeners pass it on to the panel
+                    // listeners.
+                    itemView.setTag( item.name );
+                    if( noLauncherPanel )
+                    {
+                        itemView.setOnClickListener( new ButtonFiltersPanel$2( this, itemView ) );
+                    } else
+                    {
+                        itemView.setOnTouchListener( new ButtonFiltersPanel$3( this, itemView ) );
+                        itemView.setOnClickListener( new ButtonFiltersPanel$4( this, itemView ) );
+                    }
+                    // -2 is WRAP_CONTENT. Unit 1 is dp, so itemMargin is converted to pixels. For
+                    // example, 8 dp at density 2.0 gives 16 px.
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( -2, -2 );
+                    params.leftMargin = (int) TypedValue.applyDimension(
+                            1,
+                            ((ButtonFiltersPanelInfo) getPanelInfo()).itemMargin,
+                            getResources().getDisplayMetrics() );
+                    items.add( itemView );
+                    container.addView( itemView, 0, params );
+                }
+
+            }
+
+        }
+    }
+
+    @Override
+    public void setTargetItem( int i )
+    {
+        // 1-based index into items, where 0 means no target.
+        targetItem = i;
+    }
+
+    /**
+     * Becomes the current panel and turns visible (0 is View.VISIBLE) before the previous panel is
+     * hidden.
+     */
+    @Override
+    public void show( IPanel ipanel )
+    {
+        Log.d( "ButtonPanel", "show ButtonPanel" );
+        bringToFront();
+        Animation animation = AnimationUtils.loadAnimation( context, 2130772006 );
+        getPanelManager().setCurrPanel( this );
+        setVisibility( 0 );
+        startAnimation( animation );
+        if( ipanel != null )
+        {
+            ipanel.hide();
+        }
+        if( onStateListener != null )
+        {
+            onStateListener.onShow( getItems() );
+        }
+    }
+
+    /**
+     * Every item that lists productId s is unlocked, once for each matching entry.
+     */
+    @Override
+    public void unlockProduct( String s )
+    {
+        List list = items;
+        Log.d( "ButtonPanel", (new StringBuilder()).append( "buttonpanel unlock by productId = " ).append( s ).toString() );
+        for( int i = 0; i < list.size(); i++ )
+        {
+            Log.d( "ButtonPanel", (new StringBuilder()).append( "items.get(i).getProductIds() = " ).append( ((LauncherItemView) list.get( i )).getProductIds() ).toString() );
+            for( int j = 0; j < ((LauncherItemView) list.get( i )).getProductIds().size(); j++ )
+            {
+                if( ((String) ((LauncherItemView) list.get( i )).getProductIds().get( j )).equals( s ) )
+                {
+                    ((LauncherItemView) list.get( i )).setUnlocked( s );
+                }
+            }
+
+        }
+
+    }
+
+    public ButtonFiltersPanel( Context context, AttributeSet attrs, int defStyle )
+    {
+        super( context, attrs, defStyle );
+    }
+
+    public ButtonPanel.OnItemListener onItemListener;
+    public ButtonPanel.OnLaunchPanelListener onLaunchListener;
+    public ButtonPanel.OnStateListener onStateListener;
+    public ArrayList<LauncherItemView> items;
+    public LinearLayoutCompat itemContainer;
+    public Context context;
+    public PanelInfo panelInfo;
+    public IPanel rootPanel;
+    public PanelManager panelManager;
+    public String panelName;
+    public Structure structure;
+    public HorizontalScrollView scrollView;
+    public TextView titleView;
+    public int targetItem;
+}
