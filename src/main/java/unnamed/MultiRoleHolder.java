@@ -424,7 +424,7 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
 
             ArgumentCache argumentCache = (ArgumentCache) cache;
             // An empty argument list yields an empty key list, which is still a valid key.
-            ArrayList keys = new ArrayList<>(CollectionUtil.sizeOr(arguments, 10));
+            ArrayList keys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arguments, 10));
             int size = arguments.size();
             while (index < size) {
                Object argument = arguments.get(index);
@@ -467,7 +467,7 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
             }
 
             ArgumentCache argumentCache = (ArgumentCache) cache;
-            ArrayList keys = new ArrayList<>(CollectionUtil.sizeOr(arguments, 10));
+            ArrayList keys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arguments, 10));
             int size = arguments.size();
             while (index < size) {
                Object argument = arguments.get(index);
