@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears a status code.
+ */
+public interface StatusCallback {
+    void onStatus(int status);
+}

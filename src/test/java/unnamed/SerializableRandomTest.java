@@ -1,0 +1,28 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import java.util.Random;
+import org.junit.Test;
+
+public class SerializableRandomTest {
+    @Test
+    public void drawsFromTheSharedGeneratorWithinBounds() {
+        SerializableRandom random = new SerializableRandom();
+        RandomBase.DEFAULT.platform().setSeed(42);
+        Random expected = new Random(42);
+        for (int i = 0; i < 50; i++) {
+            assertEquals(expected.nextInt(7), random.nextIntBounded(7));
+            assertEquals(expected.nextInt() >>> 29, random.nextIntWithBits(3));
+            assertEquals(expected.nextLong(), random.nextLongValue());
+        }
+    }
+
+    @Test
+    public void exponentialAndBoundedLongThrow() {
+        SerializableRandom random = new SerializableRandom();
+        assertThrows(NullPointerException.class, random::nextExponential);
+        assertThrows(NullPointerException.class, () -> random.nextLongBounded(0, 10));
+    }
+}
