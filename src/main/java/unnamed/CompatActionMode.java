@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+
+/** An action mode of the compat bar. */
+public abstract class CompatActionMode {
+    public abstract void setTitle(CharSequence title);
+
+    public abstract void setSubtitle(CharSequence subtitle);
+
+    public abstract void setCustomView(View view);
+
+    public abstract void invalidate();
+
+    public abstract void finish();
+
+    public abstract Menu getMenu();
+
+    public abstract CharSequence getTitle();
+
+    public abstract CharSequence getSubtitle();
+
+    public abstract View getCustomView();
+
+    public abstract MenuInflater getMenuInflater();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The operation failed with its error. */
+public final class FailureState extends OperationState {
+    public final Throwable error;
+
+    public FailureState(Throwable error) {
+        this.error = error;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The operation is running. */
+public final class InProgressState extends OperationState {
+}

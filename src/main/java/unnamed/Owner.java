@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that owns a source. */
+public interface Owner {
+    Object source();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An operation that reports its states. */
+public interface StateOperation {
+    void setState(OperationState state);
+}

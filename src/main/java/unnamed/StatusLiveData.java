@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The live state of an operation. */
+public final class StatusLiveData extends LiveValue {
+}

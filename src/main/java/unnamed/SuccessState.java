@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The operation succeeded. */
+public final class SuccessState extends OperationState {
+}

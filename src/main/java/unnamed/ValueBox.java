@@ -1,0 +1,10 @@
+package unnamed;
+
+/** One value handed on as it is. */
+public final class ValueBox {
+    public final Object value;
+
+    public ValueBox(Object value) {
+        this.value = value;
+    }
+}
