@@ -22,9 +22,7 @@ public final class FadeOutListener extends AnimatorListenerAdapter {
         if (delegate.actionModePopup != null) {
             delegate.actionModePopup.dismiss();
         }
-        if (delegate.fadeAnimation != null) {
-            delegate.fadeAnimation.setListener(null);
-            delegate.fadeAnimation = null;
-        }
+        delegate.fadeAnimation.setListener(null);
+        delegate.fadeAnimation = null;
     }
 }

@@ -10,11 +10,10 @@ import android.view.SubMenu;
 
 /** A platform Menu over a compat one: each call goes to the compat menu. */
 public final class MenuWrapper implements Menu {
-    private final Context context;
     private final CompatMenu menu;
 
+    /** The context is the activity's; items go to the compat menu as they are. */
     public MenuWrapper(Context context, CompatMenu menu) {
-        this.context = context;
         this.menu = menu;
     }
 
