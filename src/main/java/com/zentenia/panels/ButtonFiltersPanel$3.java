@@ -23,7 +23,7 @@ import java.util.ArrayList;
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) == this.item)
                     continue;
-                items.get(i).clearHighlight();
+                items.get(i).unhighlight();
             }
 
         }

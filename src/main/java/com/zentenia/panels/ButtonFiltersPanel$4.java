@@ -34,12 +34,12 @@ import android.view.View;
                 }
                 catch( Exception exception ) { }
                 // onLaunch is notified before the panel switch below.
-                panel.onLaunchListener.onLaunch( (LauncherItemView) view, (String) view.getTag(), this.item.getProductIds() );
+                panel.onLaunchListener.onLaunchPanel( (LauncherItemView) view, (String) view.getTag(), this.item.getProductIds() );
             }
             try {
                 // A GridPager panel or a single-item panel launches nothing here. An exception,
                 // such as a null type, falls to the catch, which launches anyway.
-                if( !panel.getPanelInfo().type.equals( "GridPager" ) && panel.items.size() != 1 )
+                if( !panel.getPanelInfo().viewType.equals( "GridPager" ) && panel.items.size() != 1 )
                 {
                     String panelName = ((LauncherItemView) view).getLauncherPanel();
                     String lockedPanelName = ((LauncherItemView) view).getLockedLauncherPanel();
@@ -80,7 +80,7 @@ import android.view.View;
                     {
                         // A GridPager target with at most one item is not launched. Its items go
                         // to the state-fragment listener instead.
-                        if( ((ButtonFiltersPanel) launchedPanel ).getPanelInfo().type != null && ((ButtonFiltersPanel) launchedPanel ).getPanelInfo().type.equals( "GridPager" ) && ((ButtonFiltersPanel) launchedPanel ).items.size() <= 1 )
+                        if( ((ButtonFiltersPanel) launchedPanel ).getPanelInfo().viewType != null && ((ButtonFiltersPanel) launchedPanel ).getPanelInfo().viewType.equals( "GridPager" ) && ((ButtonFiltersPanel) launchedPanel ).items.size() <= 1 )
                         {
                             ((ButtonPanel) launchedPanel).getOnStateFragmentListener().onShow(((ButtonFiltersPanel) launchedPanel ).items );
                             return;

@@ -24,14 +24,12 @@ import java.util.List;
  * panelName.
  */
 public class ButtonFiltersPanel
-        extends RelativeLayout
-        implements IPanel
+        extends ButtonPanel
 {
     /**
      * Deselects every item. setState runs while the item is disabled, and each item's original
      * enabled flag is restored afterwards.
      */
-    @Override
     public void disableItems()
     {
         for( int i = 0; i < items.size(); i++ )
@@ -43,7 +41,6 @@ public class ButtonFiltersPanel
         }
     }
 
-    @Override
     public void enableItems()
     {
         for( int i = 0; i < items.size(); i++ )
@@ -56,7 +53,6 @@ public class ButtonFiltersPanel
      * Like disableItems, but setState runs with the item enabled. The net effect is deselection
      * with enabled flags unchanged.
      */
-    @Override
     public void enableItemsUnselected()
     {
         for( int i = 0; i < items.size(); i++ )
@@ -93,6 +89,11 @@ public class ButtonFiltersPanel
     public PanelInfo getPanelInfo()
     {
         return panelInfo;
+    }
+
+    public ButtonPanel.OnStateListener getOnStateFragmentListener()
+    {
+        return onStateListener;
     }
 
     public PanelManager getPanelManager()
@@ -134,7 +135,7 @@ public class ButtonFiltersPanel
     {
         Log.d( "ButtonPanel", "hide ButtonPanel" );
         // Visibility 8 is View.GONE. The hide animation starts before the view is gone.
-        startAnimation( AnimationUtils.loadAnimation( context, 2130771995 ) );
+        startAnimation( AnimationUtils.loadAnimation( context, R.anim.in_from_left ) );
         setVisibility( 8 );
         if( onStateListener != null )
         {
@@ -142,7 +143,6 @@ public class ButtonFiltersPanel
         }
     }
 
-    @Override
     public void refreshLocked()
     {
         // Only items flagged locked refresh their lock state.
@@ -238,9 +238,9 @@ public class ButtonFiltersPanel
             // Items are walked in reverse and each view is inserted at index 0, so the container
             // keeps the original order while items ends up reversed. For example, A,B,C shows as
             // A,B,C but is stored as C,B,A.
-            for( int i = structure.panels.size() - 1; i >= 0; i-- )
+            for( int i = structure.panelInfos.size() - 1; i >= 0; i-- )
             {
-                PanelInfo info = (PanelInfo) structure.panels.get( i );
+                PanelInfo info = (PanelInfo) structure.panelInfos.get( i );
                 if( !info.getName().equals( panelName ) )
                 {
                     continue;
@@ -249,9 +249,9 @@ public class ButtonFiltersPanel
                 {
                     Item item = (Item) info.getItems().get( j );
                     ViewGroup container = itemContainer;
-                    int selectedImageId = context.getResources().getIdentifier( item.selectedImage, "drawable", context.getPackageName() );
-                    int imageId = context.getResources().getIdentifier( item.image, "drawable", context.getPackageName() );
-                    int lockImageId = context.getResources().getIdentifier( item.lockImage, "drawable", context.getPackageName() );
+                    int selectedImageId = context.getResources().getIdentifier( item.pressedDrawableName, "drawable", context.getPackageName() );
+                    int imageId = context.getResources().getIdentifier( item.drawableName, "drawable", context.getPackageName() );
+                    int lockImageId = context.getResources().getIdentifier( item.lockedDrawableName, "drawable", context.getPackageName() );
                     // An empty launcherPanel makes a plain selectable button. Otherwise the item
                     // opens another panel.
                     boolean noLauncherPanel = item.launcherPanel.equals( "" );
@@ -260,9 +260,9 @@ public class ButtonFiltersPanel
                             imageId,
                             selectedImageId,
                             lockImageId,
-                            item.locked,
-                            item.title,
+                            item.label,
                             item.productIds,
+                            item.locked,
                             item.launcherPanel,
                             item.lockedLauncherPanel );
                     itemView.setBackgroundColor( item.backgroundColor );
@@ -312,7 +312,7 @@ public class ButtonFiltersPanel
     {
         Log.d( "ButtonPanel", "show ButtonPanel" );
         bringToFront();
-        Animation animation = AnimationUtils.loadAnimation( context, 2130772006 );
+        Animation animation = AnimationUtils.loadAnimation( context, R.anim.in_from_right );
         getPanelManager().setCurrPanel( this );
         setVisibility( 0 );
         startAnimation( animation );
@@ -329,7 +329,6 @@ public class ButtonFiltersPanel
     /**
      * Every item that lists productId s is unlocked, once for each matching entry.
      */
-    @Override
     public void unlockProduct( String s )
     {
         List list = items;
@@ -357,7 +356,6 @@ public class ButtonFiltersPanel
     public ButtonPanel.OnItemListener onItemListener;
     public ButtonPanel.OnLaunchPanelListener onLaunchListener;
     public ButtonPanel.OnStateListener onStateListener;
-    public ArrayList<LauncherItemView> items;
     public LinearLayoutCompat itemContainer;
     public Context context;
     public PanelInfo panelInfo;

@@ -30,7 +30,7 @@ import java.util.List;
  * Panel with a title, a slider, a horizontal row of launcher items and OK/Cancel buttons. It stays
  * empty until setStructure inflates and fills it.
  */
-public class ButtonSliderPanel extends RelativeLayout implements IPanel, IOkCancel {
+public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 
 	public String panelName;
 	public PanelInfo panelInfo;
@@ -46,11 +46,6 @@ public class ButtonSliderPanel extends RelativeLayout implements IPanel, IOkCanc
 	public android.widget.SeekBar seekBar;
 	public int defaultProgress;
 	public Context context;
-	/**
-	 * Holds LauncherItemView instances only, so every read casts. Because of how setStructure
-	 * inserts them, they are stored in the reverse of their on-screen order.
-	 */
-	public ArrayList items;
     public LinearLayoutCompat buttonContainer;
     public HorizontalScrollView horizontalScroll;
     public View cancelButton;
