@@ -36,18 +36,23 @@ public class Structure {
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
-            JSONArray panels = new JSONObject(out.toString("UTF-8")).getJSONArray("panels");
-            Structure structure = new Structure();
-            for (int i = 0; i < panels.length(); i++) {
-                JSONObject o = panels.getJSONObject(i);
-                PanelInfo info = (PanelInfo) Class.forName(PanelInfo.class.getPackage().getName() + "." + o.getString("info"))
-                        .getDeclaredConstructor().newInstance();
-                info.read(o);
-                structure.panelInfos.add(info);
-            }
-            return structure;
+            return parse(out.toString("UTF-8"));
         } catch (Exception e) {
             throw new IllegalStateException("Cannot read structure " + assetName, e);
         }
+    }
+
+    /** Makes each entry of the "panels" array into the PanelInfo class that its "info" names. */
+    static Structure parse(String json) throws Exception {
+        JSONArray panels = new JSONObject(json).getJSONArray("panels");
+        Structure structure = new Structure();
+        for (int i = 0; i < panels.length(); i++) {
+            JSONObject o = panels.getJSONObject(i);
+            PanelInfo info = (PanelInfo) Class.forName(PanelInfo.class.getPackage().getName() + "." + o.getString("info"))
+                    .getDeclaredConstructor().newInstance();
+            info.read(o);
+            structure.panelInfos.add(info);
+        }
+        return structure;
     }
 }
