@@ -128,4 +128,207 @@ public class PanelsTest {
         assertTrue(shown(main));
         assertFalse(shown(mirror));
     }
+
+    @Test
+    public void filtersSelectionHonoursVetoAndLockedItems() throws Exception {
+        ButtonFiltersPanel main = (ButtonFiltersPanel) build(panel("ButtonFiltersPanelInfo", "main", "",
+                item("a", ""), item("b", ""), item("c", ", \"locked\": true"))).getPanel("main");
+        LauncherItemView a = find(main, "a"), b = find(main, "b"), c = find(main, "c");
+        assertEquals(LOCKED, look(c));
+        b.performClick();
+        assertTrue(b.selected);
+        assertEquals(SELECTED, look(b));
+
+        main.onItemListener = recorder;
+        recorder.accept = false;
+        a.performClick();
+        assertFalse(a.selected);
+        assertTrue(b.selected);
+        recorder.accept = true;
+        a.performClick();
+        assertTrue(a.selected);
+        assertFalse(b.selected);
+        assertEquals(NORMAL, look(b));
+        c.performClick();
+        assertTrue(c.selected);
+        assertFalse(a.selected);
+        assertEquals(Arrays.asList("click a", "click a", "locked c"), recorder.events);
+    }
+
+    @Test
+    public void filtersLauncherOpensItsPanelOrTheLockedOne() throws Exception {
+        build(panel("ButtonFiltersPanelInfo", "main", ", \"viewType\": \"\"",
+                        item("x", ", \"launcherPanel\": \"one\""),
+                        item("y", ", \"launcherPanel\": \"one\", \"lockedLauncherPanel\": \"two\""),
+                        item("z", ", \"launcherPanel\": \"one\", \"locked\": true")),
+                panel("ButtonFiltersPanelInfo", "one", ""), panel("ButtonFiltersPanelInfo", "two", ""));
+        ButtonFiltersPanel main = (ButtonFiltersPanel) manager.getPanel("main");
+        main.onItemListener = recorder;
+        main.setOnLaunchListener(recorder);
+        find(main, "z").performClick();
+        assertSame(main, manager.getCurrPanel());
+        find(main, "x").performClick();
+        assertSame(manager.getPanel("one"), manager.getCurrPanel());
+        assertSame(main, manager.getPanel("one").getRootPanel());
+        assertFalse(shown(main));
+
+        manager.backToRoot();
+        find(main, "y").useLockedPanel = true;
+        find(main, "y").performClick();
+        assertSame(manager.getPanel("two"), manager.getCurrPanel());
+        assertEquals(Arrays.asList("locked z", "launch x from main", "launch y from main"), recorder.events);
+    }
+
+    @Test
+    public void gridPagerRule() throws Exception {
+        build(panel("ButtonFiltersPanelInfo", "main", "",
+                        item("a", ", \"launcherPanel\": \"one\""), item("b", ", \"launcherPanel\": \"two\"")),
+                panel("ButtonFiltersPanelInfo", "one", ", \"viewType\": \"GridPager\"", item("o", "")),
+                panel("ButtonFiltersPanelInfo", "two", ", \"viewType\": \"GridPager\"",
+                        item("t1", ", \"launcherPanel\": \"main\""), item("t2", "")));
+        IPanel main = manager.getPanel("main"), one = manager.getPanel("one"), two = manager.getPanel("two");
+        one.setOnStateListener(recorder);
+        // A GridPager target with one item is not launched: its state listener gets the items.
+        find(main, "a").performClick();
+        assertSame(main, manager.getCurrPanel());
+        assertFalse(shown(one));
+        assertEquals(Arrays.asList("show 1"), recorder.events);
+        find(main, "b").performClick();
+        assertSame(two, manager.getCurrPanel());
+        // A GridPager panel launches nothing itself.
+        find(two, "t1").performClick();
+        assertSame(two, manager.getCurrPanel());
+    }
+
+    @Test
+    public void unlockByProductId() throws Exception {
+        String p1 = item("p1", ", \"locked\": true, \"productIds\": [\"x\", \"full\"]");
+        String p2 = item("p2", ", \"locked\": true, \"productIds\": [\"y\"]");
+        build(panel("ButtonFiltersPanelInfo", "f", "", p1, p2), panel("ButtonSliderPanelInfo", "s", "", p1, p2));
+        ((ButtonFiltersPanel) manager.getPanel("f")).unlockProduct("full");
+        ((ButtonSliderPanel) manager.getPanel("s")).unlockByProductId("full");
+        for (String name : new String[] {"f", "s"}) {
+            IPanel panel = manager.getPanel(name);
+            assertFalse(find(panel, "p1").locked);
+            assertEquals(NORMAL, look(find(panel, "p1")));
+            assertTrue(find(panel, "p2").locked);
+        }
+    }
+
+    @Test
+    public void sliderEventsCarryThePanelName() throws Exception {
+        ButtonSliderPanel s = (ButtonSliderPanel) build(panel("ButtonSliderPanelInfo", "mirror2",
+                ", \"title\": \"\", \"maxValue\": 40, \"defaultValue\": 10")).getPanel("mirror2");
+        assertEquals("mirror2", s.titleText.getText().toString());
+        assertEquals(40, s.seekBar.getMax());
+        s.setListener(recorder);
+        s.seekBar.setProgress(30);
+        s.okButton.performClick();
+        s.cancelButton.performClick();
+        s.setPanelInfo(null);
+        s.seekBar.setProgress(20);
+        assertEquals(Arrays.asList("progress 30 mirror2", "ok", "cancel", "progress 20"), recorder.events);
+    }
+
+    @Test
+    public void sliderSelectionAndLaunchRules() throws Exception {
+        build(panel("ButtonSliderPanelInfo", "s", ", \"viewType\": \"\"", item("a", ""), item("b", ""),
+                        item("l", ", \"launcherPanel\": \"t\", \"lockedLauncherPanel\": \"u\", \"locked\": true")),
+                panel("ButtonSliderPanelInfo", "t", ""), panel("ButtonSliderPanelInfo", "u", ""));
+        ButtonSliderPanel s = (ButtonSliderPanel) manager.getPanel("s");
+        s.itemListener = recorder;
+        s.setOnLaunchListener(recorder);
+        LauncherItemView a = find(s, "a"), b = find(s, "b"), l = find(s, "l");
+        recorder.accept = false;
+        a.performClick();
+        assertFalse(a.selected);
+        recorder.accept = true;
+        a.performClick();
+        a.performClick();
+        assertTrue(a.selected);
+        b.performClick();
+        assertFalse(a.selected);
+        assertTrue(b.selected);
+
+        l.setState(true);
+        l.performClick();
+        assertSame(s, manager.getCurrPanel());
+        l.setState(false);
+        l.performClick();
+        assertSame(manager.getPanel("u"), manager.getCurrPanel());
+        assertEquals(Arrays.asList("click a", "click a", "selected a", "click b", "selected l", "launch l from s"),
+                recorder.events);
+    }
+
+    @Test
+    public void resetAndRestore() throws Exception {
+        build(panel("ButtonSliderPanelInfo", "s", ", \"defaultValue\": 25", item("a", ""), item("b", "")),
+                panel("ButtonFiltersPanelInfo", "f", "", item("c", ""), item("d", "")));
+        ButtonSliderPanel s = (ButtonSliderPanel) manager.getPanel("s");
+        LauncherItemView a = find(s, "a"), b = find(s, "b");
+        a.performClick();
+        a.setEnabled(false);
+        s.seekBar.setProgress(80);
+        s.resetState();
+        assertFalse(a.selected);
+        assertFalse(a.isEnabled());
+        assertEquals(25, s.seekBar.getProgress());
+        s.enableAll();
+        assertTrue(a.isEnabled());
+
+        b.performClick();
+        b.imageView.setImageResource(R.drawable.item_normal);
+        s.restoreSelection();
+        assertEquals(SELECTED, look(b));
+
+        ButtonFiltersPanel f = (ButtonFiltersPanel) manager.getPanel("f");
+        LauncherItemView c = find(f, "c"), d = find(f, "d");
+        c.performClick();
+        d.setEnabled(false);
+        f.disableItems();
+        assertFalse(c.selected);
+        assertTrue(c.isEnabled());
+        assertFalse(d.isEnabled());
+        f.enableItems();
+        assertTrue(d.isEnabled());
+    }
+
+    /** Keeps the last text drawn. */
+    static class TextCanvas extends Canvas {
+        String text;
+
+        TextCanvas() {
+            super(Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            this.text = text;
+        }
+    }
+
+    static String label(SeekBar bar) {
+        bar.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 300, 100);
+        TextCanvas canvas = new TextCanvas();
+        bar.draw(canvas);
+        return canvas.text;
+    }
+
+    @Test
+    public void labelSlidersShowPercentAndValueShown() throws Exception {
+        LabelSeekBar bar = (LabelSeekBar) ((ButtonSliderPanel) build(panel("ButtonSliderPanelInfo", "s", ""))
+                .getPanel("s")).seekBar;
+        assertEquals(0xFF1565C0, bar.textColor);
+        bar.setMax(200);
+        bar.setProgress(25);
+        assertEquals("+12", label(bar));
+
+        LabelSeekBar2 bar2 = new LabelSeekBar2(activity, null);
+        bar2.setValueShown(-3);
+        assertEquals("-3", label(bar2));
+        bar2.setValueShown(0);
+        assertEquals("+0", label(bar2));
+    }
 }
