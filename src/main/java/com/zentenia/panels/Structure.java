@@ -22,6 +22,9 @@ import java.util.ArrayList;
  *   IPanel mirror = panelManager.getPanel("mirror");
  *   panelManager.launchPanel("mirror", panelManager.getCurrPanel()); // shows it over the current
  *   panelManager.backToRoot();       // shows the root panel ("main") over the current one
+ * Listeners go on the built panels: IPanel.setOnStateListener; ButtonSliderPanel.itemListener,
+ * setOnLaunchListener and setListener (OK / Cancel / slider); ButtonFiltersPanel.onItemListener
+ * and setOnLaunchListener.
  */
 public class Structure {
 
