@@ -18,6 +18,7 @@ import android.view.View;
 public class MirrorEffectView extends View {
 
     public static final int NONE = 0;
+    public static final int DEFAULT_ALGORITHM = 1;
 
     public Bitmap sourceBitmap;    // Full-resolution original image
     public Bitmap previewBitmap;   // Scaled-down copy for pixel processing
