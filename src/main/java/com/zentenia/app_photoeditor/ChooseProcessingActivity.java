@@ -4,14 +4,24 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
 
+import com.zentenia.core.ImageProcessing;
 import com.zentenia.core.Preset;
 import com.zentenia.core.Presets;
 import com.zentenia.core.ProcessingCallback;
+import com.zentenia.core.ProcessingTask;
 import com.zentenia.lib.ExceptionHandler;
+import com.zentenia.panels.ButtonSliderPanel;
+import com.zentenia.panels.PanelManager;
+import com.zentenia.panels.Structure;
+import com.zentenia.panels.okcancel.IOkCancelListener;
+import com.zentenia.service.MirrorEffectsService;
 import com.zentenia.sticker.ImageViewDrawableOverlay;
 import com.zentenia.views.MirrorEffectView;
 
+import java.io.File;
 import java.io.InputStream;
 
 /**
@@ -26,6 +36,8 @@ public class ChooseProcessingActivity extends Activity {
     public ProcessingCallback processingCallback;
     public ImageViewDrawableOverlay overlayView;
     public MirrorEffectView mirrorView;
+    public PanelManager panelManager;
+    public MirrorEffectsService mirrorService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,10 +54,83 @@ public class ChooseProcessingActivity extends Activity {
             new ExceptionHandler(e);
         }
         clearPreview();
+
+        panelManager = new PanelManager(this, Structure.load(this, "structure.json"));
+        panelManager.build((ViewGroup) findViewById(R.id.panelContainer));
+
+        mirrorService = new MirrorEffectsService();
+        mirrorService.activity = this;
+        mirrorService.overlayView = overlayView;
+        mirrorService.mirrorView = mirrorView;
+        ButtonSliderPanel mirrorPanel = (ButtonSliderPanel) panelManager.getPanel("mirror");
+        mirrorPanel.setOnStateListener(mirrorService.getStateListener());
+        mirrorPanel.itemListener = mirrorService.getItemListener();
+        mirrorPanel.setListener(new IOkCancelListener() {
+            @Override
+            public void onOk() {
+                mirrorService.commitAndHide();
+            }
+
+            @Override
+            public void onCancel() {
+                mirrorService.clear();
+                mirrorService.showOverlay();
+                panelManager.backToRoot();
+            }
+
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser, String panelName) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar, String panelName) {
+            }
+        });
     }
 
     /** Shows the photo without any effect. */
     public void clearPreview() {
         overlayView.setImageBitmap(sourceBitmap);
+    }
+
+    /**
+     * Applies the finished services' presets to the photo off the UI thread, writes the result
+     * and shows it; processingCallback hears how it went.
+     */
+    public void startProcessing() {
+        final ImageProcessing processing = new ImageProcessing(this, new File(getFilesDir(), "result.png").getPath());
+        ProcessingTask task = new ProcessingTask();
+        task.resultText = processing.outputPath;
+        task.callback = new ProcessingCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(String path) {
+                overlayView.setImageBitmap(processing.result);
+                if (processingCallback != null) processingCallback.onSuccess(path);
+            }
+
+            @Override
+            public void onCancel() {
+                if (processingCallback != null) processingCallback.onCancel();
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                if (processingCallback != null) processingCallback.onError(throwable);
+            }
+        };
+        if (processingCallback != null) processingCallback.onStart();
+        task.execute(processing);
     }
 }

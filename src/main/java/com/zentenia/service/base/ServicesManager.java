@@ -27,6 +27,6 @@ public class ServicesManager {
     public static void finishService(BaseService service) {
         if (!services.contains(service)) services.add(service);
         service.activity.startProcessing();
-        service.activity.showRootPanel();
+        service.activity.panelManager.backToRoot();
     }
 }
