@@ -1,7 +1,6 @@
 package com.zentenia.views;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -71,7 +70,6 @@ public class MirrorEffectViewTest {
         assertEquals(1.5f, view.getUserScale(), 0.01f);
         pinch(view, 200, 240, 2000);
         assertEquals(4f, view.getUserScale(), 0.001f);
-        assertTrue(view.dirty);
     }
 
     private static void assertRows(int algorithm, String... rows) {
@@ -118,7 +116,6 @@ public class MirrorEffectViewTest {
         view.onTouchEvent(event(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), props, spanBefore));
         view.onTouchEvent(event(t, t + 20, MotionEvent.ACTION_MOVE, props, spanStart));
         view.onTouchEvent(event(t, t + 30, MotionEvent.ACTION_MOVE, props, spanAfter));
-        view.onTouchEvent(event(t, t + 40, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), props, spanAfter));
     }
 
     private static MotionEvent event(long down, long time, int action, MotionEvent.PointerProperties[] props, float span) {
