@@ -4,7 +4,7 @@ package unnamed;
  * Loads data before or after a long position, with a callback passed along.
  */
 public interface LongKeyedLoader {
-   Object loadBackward(long position, ResumeCallback callback);
+   Object loadBackward(long position, ContinuationRef callback);
 
-   Object loadForward(long position, ResumeCallback callback);
+   Object loadForward(long position, ContinuationRef callback);
 }

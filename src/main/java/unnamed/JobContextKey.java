@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The key of a context's JobRef.
+ */
+public enum JobContextKey {
+    INSTANCE
+}

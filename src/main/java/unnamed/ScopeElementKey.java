@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The key of a context's scope element.
+ */
+public enum ScopeElementKey {
+    INSTANCE
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Options of a trace.
+ */
+public enum TraceOptions {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's full-screen content callback, set by the publisher.
+package unnamed;
+
+public interface FullScreenCallback {
+    void onAdFailedToShowFullScreenContent(ShowError error);
+}
