@@ -1,10 +1,11 @@
-// Stand-in for the ads SDK's AdChoices view frame: a FrameLayout that holds the AdChoices icon.
+// Stand-in for the ads SDK's AdChoices view frame: a RelativeLayout, so the placement rules of the
+// icon inside it apply.
 package unnamed;
 
 import android.content.Context;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
-public class AdChoicesFrame extends FrameLayout {
+public class AdChoicesFrame extends RelativeLayout {
     public AdChoicesFrame(Context context) {
         super(context);
     }
