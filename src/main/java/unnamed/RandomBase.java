@@ -15,6 +15,10 @@ public abstract class RandomBase {
     protected RandomBase(int unused) {
     }
 
+    /** Java serialization builds a Serializable subclass's base through this. */
+    protected RandomBase() {
+    }
+
     /** An int whose lowest bitCount bits are random and the rest zero. */
     public abstract int nextIntWithBits(int bitCount);
 

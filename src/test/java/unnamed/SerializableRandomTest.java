@@ -3,6 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Random;
 import org.junit.Test;
 
@@ -24,5 +28,17 @@ public class SerializableRandomTest {
         SerializableRandom random = new SerializableRandom();
         assertThrows(NullPointerException.class, random::nextExponential);
         assertThrows(NullPointerException.class, () -> random.nextLongBounded(0, 10));
+    }
+
+    @Test
+    public void readBackItStillDrawsFromTheSharedGenerator() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new SerializableRandom());
+        }
+        SerializableRandom random = (SerializableRandom) new ObjectInputStream(
+                new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        RandomBase.DEFAULT.platform().setSeed(7);
+        assertEquals(new Random(7).nextInt(), random.nextIntValue());
     }
 }
