@@ -57,7 +57,8 @@ public abstract class VpaidResourceInterceptor extends BaseWebViewClient {
                 case "vpaid.js": {
                     // In VPAID_JS, checkVPAIDInterface and the helpers are function declarations,
                     // so they are hoisted and can be called before the point where they are
-                    // written. If the check fails, the wrapper returns before creative is set.
+                    // written. If the check fails, the wrapper returns before creative is set (the
+                    // native call queue is set up before the check).
                     // Every later command then goes through isVPAIDCreativeReady and is reported
                     // to native as a VPAIDCreativeError instead of reaching the ad.
                     var stream = new ByteArrayInputStream(VPAID_JS.getBytes());
@@ -102,6 +103,8 @@ public abstract class VpaidResourceInterceptor extends BaseWebViewClient {
     // JS将VPAID广告事件转发给原生的方法 on + EVENT + (), 参数使用encodeURIComponent编码，所有的参数都作为url的query.
     private static final String VPAID_JS = "javascript:'use strict';\n" +
             "var VPAIDWrapper = function(VPAIDCreative, VPAIDContainer, slot, videoSlot) {\n" +
+            "    this.nativeCallQueue = [];\n" +
+            "    this.nativeCallInFlight = false;\n" +
             "    if (!checkVPAIDInterface(VPAIDCreative)) {\n" +
             "        console.log(\"invalid VPAIDCreative: \" + VPAIDCreative);\n" +
             "        return\n" +
@@ -110,8 +113,6 @@ public abstract class VpaidResourceInterceptor extends BaseWebViewClient {
             "    this.VPAIDContainer = VPAIDContainer;\n" +
             "    this.slot = slot;\n" +
             "    this.videoSlot = videoSlot;\n" +
-            "    this.nativeCallQueue = [];\n" +
-            "    this.nativeCallInFlight = false;\n" +
             "    this.setCallbacksForCreative();\n" +
             "\n" +
             "    function isFunction(str) {\n" +
@@ -147,7 +148,7 @@ public abstract class VpaidResourceInterceptor extends BaseWebViewClient {
             "        return;\n" +
             "    }\n" +
             "\n" +
-            "    var nextCall = this.nativeCallQueue.pop();\n" +
+            "    var nextCall = this.nativeCallQueue.shift();\n" +
             "    window.location = nextCall;\n" +
             "};\n" +
             "\n" +

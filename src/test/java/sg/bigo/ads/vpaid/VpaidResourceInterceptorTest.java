@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mozilla.javascript.Context;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,5 +67,39 @@ public class VpaidResourceInterceptorTest {
         assertNull(interceptor.shouldInterceptRequest(view, "https://ad.test/other.js"));
         assertNull(interceptor.shouldInterceptRequest(view, "file:///android_asset/vpaid.js"));
         assertNull(interceptor.shouldInterceptRequest(view, "file:///sdcard/vpaid_creative.js"));
+    }
+
+    /** Runs the served vpaid.js, then {@code js}; returns the native calls, comma-separated. */
+    private String nativeCalls(String js) throws Exception {
+        String script = body(interceptor.shouldInterceptRequest(view, "https://ad.test/vpaid.js"));
+        Context cx = Context.enter();
+        try {
+            return Context.toString(cx.evaluateString(cx.initStandardObjects(),
+                    "var sent = [], window = {}, console = {log: function () {}};"
+                    + "Object.defineProperty(window, 'location', {set: function (v) { sent.push(v); }});"
+                    + script + ";" + js + ";sent.join()", "vpaid.js", 1, null));
+        } finally {
+            Context.exit();
+        }
+    }
+
+    @Test
+    public void queuedNativeCallsLeaveInTheOrderRaised() throws Exception {
+        String calls = nativeCalls("var creative = {subscribe: function () {}, unsubscribe: function () {}};"
+                + "['handshakeVersion', 'initAd', 'startAd', 'stopAd', 'resizeAd', 'pauseAd', 'expandAd',"
+                + " 'collapseAd'].forEach(function (m) { creative[m] = function () {}; });"
+                + "var w = new VPAIDWrapper(creative, {style: {}}, {}, {});"
+                + "w.onAdLoaded(); w.onStartAd(); w.onAdImpression();"
+                + "w.nativeCallComplete(); w.nativeCallComplete(); w.nativeCallComplete()");
+        assertEquals("vpaid://onAdLoaded,vpaid://onStartAd,vpaid://onAdImpression", calls);
+    }
+
+    @Test
+    public void anInvalidCreativeReportsEveryCommandAsAnError() throws Exception {
+        String calls = nativeCalls("var w = new VPAIDWrapper({}, {style: {}}, {}, {});"
+                + "w.startAd(); w.pauseAd(); w.nativeCallComplete(); w.nativeCallComplete()");
+        assertEquals("vpaid://VPAIDCreativeError?command=startAd&message=rejecting%20startAd%20because%20vpaid%20is%20not%20ready.,"
+                + "vpaid://VPAIDCreativeError?command=pauseAd&message=rejecting%20pauseAd%20because%20vpaid%20is%20not%20ready.",
+                calls);
     }
 }
