@@ -321,6 +321,7 @@ public class PanelsTest {
         LabelSeekBar bar = (LabelSeekBar) ((ButtonSliderPanel) build(panel("ButtonSliderPanelInfo", "s", ""))
                 .getPanel("s")).seekBar;
         assertEquals(0xFF1565C0, bar.textColor);
+        assertEquals(List.of(0xFF1565C0, 0xFF1565C0), List.of(new LabelSeekBar(activity).textColor, new LabelSeekBar2(activity).textColor));
         bar.setMax(200);
         bar.setProgress(25);
         assertEquals("+12", label(bar));
