@@ -39,7 +39,7 @@ public class LoadingAdsActivity extends AppCompatActivity {
         @Override
         public void run() {
             // Ads are disabled, just close the activity
-            if (getPackageName().contains("full") || !getResources().getBoolean(R.bool.full_version)) {
+            if (getPackageName().contains("full") || getResources().getBoolean(R.bool.full_version)) {
                 setResult(100);
                 finish();
                 return;
@@ -126,7 +126,7 @@ public class LoadingAdsActivity extends AppCompatActivity {
         handler = new Handler(Looper.getMainLooper());
 
         // Must stay the same test as in timeoutRunnable, so both agree on whether ads are off.
-        boolean adsDisabled = getPackageName().contains("full") || !getResources().getBoolean(R.bool.full_version);
+        boolean adsDisabled = getPackageName().contains("full") || getResources().getBoolean(R.bool.full_version);
 
         if (!adsDisabled) {
             // Loading starts only in the SDK initialization callback. The 10-second timer starts
