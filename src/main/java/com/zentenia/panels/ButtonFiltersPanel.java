@@ -210,8 +210,8 @@ public class ButtonFiltersPanel
     }
 
     /**
-     * Builds the item views. panelName and a ButtonFiltersPanelInfo must be set first, and items
-     * must already be a list. A null structure builds nothing.
+     * Builds the item views. panelName and a ButtonFiltersPanelInfo must be set first. A null
+     * structure builds nothing.
      */
     @Override
     public void setStructure( Structure newStructure )
@@ -351,6 +351,7 @@ public class ButtonFiltersPanel
     public ButtonFiltersPanel( Context context, AttributeSet attrs, int defStyle )
     {
         super( context, attrs, defStyle );
+        this.context = context;
     }
 
     public ButtonPanel.OnItemListener onItemListener;

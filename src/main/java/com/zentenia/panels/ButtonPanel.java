@@ -13,10 +13,9 @@ import java.util.List;
 public abstract class ButtonPanel extends RelativeLayout implements IPanel {
 
     /**
-     * Set to an empty list by the panel's creator before setStructure fills it. setStructure
-     * stores the items in the reverse of their on-screen order.
+     * Filled by setStructure, which stores the items in the reverse of their on-screen order.
      */
-    public ArrayList<LauncherItemView> items;
+    public ArrayList<LauncherItemView> items = new ArrayList<LauncherItemView>();
 
     public ButtonPanel(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);

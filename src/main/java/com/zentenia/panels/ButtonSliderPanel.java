@@ -275,7 +275,7 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 			// typeface stays.
 			String typeface = (String) titleText.getTag();
 			if(typeface != null) {
-		         if(typeface != "") {
+		         if(!typeface.equals("")) {
 		        	Typeface font = Typeface.createFromAsset(context.getAssets(), typeface);
 		     			titleText.setTypeface(font);
 		         }
@@ -621,6 +621,7 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 
 	public ButtonSliderPanel(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		this.context = context;
 	}
 
 	// endregion

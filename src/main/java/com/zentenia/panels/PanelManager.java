@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
@@ -37,15 +36,10 @@ public class PanelManager {
             }
             ButtonPanel panel;
             if (info instanceof ButtonSliderPanelInfo) {
-                ButtonSliderPanel sliderPanel = new ButtonSliderPanel(context, null, 0);
-                sliderPanel.context = context;
-                panel = sliderPanel;
+                panel = new ButtonSliderPanel(context, null, 0);
             } else {
-                ButtonFiltersPanel filtersPanel = new ButtonFiltersPanel(context, null, 0);
-                filtersPanel.context = context;
-                panel = filtersPanel;
+                panel = new ButtonFiltersPanel(context, null, 0);
             }
-            panel.items = new ArrayList<LauncherItemView>();
             panel.setPanelName(info.getName());
             panel.setPanelInfo(info);
             panel.setPanelManager(this);
