@@ -82,7 +82,7 @@ class MirrorEffectsService$3 implements ButtonPanel.OnItemListener {
                 Log.e("MirrorEffectsService", "Error getting algorithm name", e);
             }
 
-            // An empty algorithm leaves the overlay shown and the editor closed.
+            // An empty algorithm shows the overlay and closes the editor.
             if (!algorithm.isEmpty()) {
                 // Convert algorithm to int style
                 int style = MirrorEffectView.DEFAULT_ALGORITHM;
@@ -110,6 +110,8 @@ class MirrorEffectsService$3 implements ButtonPanel.OnItemListener {
                 this.service.mirrorView.setSourceBitmap(this.service.activity.sourceBitmap);
                 this.service.mirrorView.setAlgorithm(style);
                 this.service.mirrorView.setVisibility(View.VISIBLE);
+            } else {
+                this.service.showOverlay();
             }
         }
         return true; // always true

@@ -57,16 +57,14 @@ public class MirrorEffectsService extends BaseService {
         Preset p = activity._presets[realPosition];
         if (p == null) return list;
 
-        // Pass the editor's transform to the mirror filter
-        if (offsetX != 0f || offsetY != 0f || userScale != 1f) {
-            // With the identity transform the setters are skipped and the filter is left as it is.
-            Filter f = p.getFilter("mirror");
-            if (f instanceof MirrorFilter) {
-                MirrorFilter mf = (MirrorFilter) f;
-                mf.setOffsetX(offsetX);
-                mf.setOffsetY(offsetY);
-                mf.setScale(userScale);
-            }
+        // Pass the editor's transform to the mirror filter, the identity too, since the preset is
+        // shared and may still hold an earlier transform.
+        Filter f = p.getFilter("mirror");
+        if (f instanceof MirrorFilter) {
+            MirrorFilter mf = (MirrorFilter) f;
+            mf.setOffsetX(offsetX);
+            mf.setOffsetY(offsetY);
+            mf.setScale(userScale);
         }
 
         // The list holds at most one preset, the selected one.

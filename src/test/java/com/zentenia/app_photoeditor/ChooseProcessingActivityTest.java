@@ -157,6 +157,9 @@ public class ChooseProcessingActivityTest {
         assertEquals(Color.RED, row[2]);
         assertEquals(Color.BLUE, row[3]);
         assertTrue(ServicesManager.services.isEmpty());
+
+        openMirrorPanel(a); // the selection starts again untransformed
+        assertEquals(0f, ((MirrorFilter) a.mirrorService.getPresets().get(0).getFilter("mirror")).offsetX, 0f);
     }
 
     @Test
