@@ -115,11 +115,12 @@ public class MirrorEffectView extends View {
                 // Convert pixel distance to image pixel displacement, apply direction
                 float ds = getDisplayScaleOf(MirrorEffectView.this);
                 if (ds > 0) {
-                    // Dividing by the display scale turns view pixels into bitmap pixels. The
-                    // cropped output is built from preview-sized samples, so these are also
-                    // preview pixels.
-                    float dx = distanceX / ds;
-                    float dy = distanceY / ds;
+                    // Dividing by the display scale turns view pixels into bitmap pixels, and
+                    // dividing by the zoom turns those into source pixels, so the image follows
+                    // the finger at any zoom. The output is built from preview-sized samples, so
+                    // these are preview pixels.
+                    float dx = distanceX / ds / userScale;
+                    float dy = distanceY / ds / userScale;
                     // The direction reverses when the drag started on a flipped half, so the
                     // pattern keeps following the finger there.
                     offsetX += flipHorizontal ? -dx : dx;

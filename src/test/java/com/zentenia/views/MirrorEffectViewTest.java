@@ -70,6 +70,8 @@ public class MirrorEffectViewTest {
         assertEquals(1.5f, view.getUserScale(), 0.01f);
         pinch(view, 200, 240, 2000);
         assertEquals(4f, view.getUserScale(), 0.001f);
+        drag(view, 90, 50); // at 4x zoom the image under the finger is a quarter as far
+        assertEquals(10f, view.offsetX, 0.01f);
     }
 
     private static void assertRows(int algorithm, String... rows) {
