@@ -239,7 +239,11 @@ public abstract class VpaidResourceInterceptor extends BaseWebViewClient {
             "        AdLog: this.onAdLog\n" +
             "    };\n" +
             "    for (var eventName in callbacks) {\n" +
-            "        this.creative.subscribe(callbacks[eventName], eventName, this);\n" +
+            "        if (typeof this.creative.subscribe === 'function') {\n" +
+            "            this.creative.subscribe(callbacks[eventName], eventName, this);\n" +
+            "        } else {\n" +
+            "            (this.creative.addEventListener || this.creative.on).call(this.creative, eventName, callbacks[eventName].bind(this));\n" +
+            "        }\n" +
             "    }\n" +
             "};\n" +
             "\n" +
