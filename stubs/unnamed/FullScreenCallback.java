@@ -3,4 +3,6 @@ package unnamed;
 
 public interface FullScreenCallback {
     void onAdFailedToShowFullScreenContent(ShowError error);
+
+    void onAdShowedFullScreenContent(ShowEvent event);
 }

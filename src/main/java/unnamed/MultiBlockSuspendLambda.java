@@ -548,7 +548,10 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                 }
                 case 13: {
                     ResultChecks.throwOnFailure(o);
-                    ((ph0)this.receiver).a();
+                    final FullScreenCallback callback = ((ph0)this.receiver).a();
+                    if (callback != null) {
+                        callback.onAdShowedFullScreenContent((ShowEvent)this.argument);
+                    }
                     return UnitResult.INSTANCE;
                 }
                 case 12: {

@@ -26,15 +26,20 @@ import org.robolectric.RuntimeEnvironment;
 public class MultiBlockSuspendLambdaAdTest {
     static final ContinuationRef C = () -> ContextDefaults.BASE;
 
-    @Test public void showErrorToCallbackWhenSetAndShowEventCallsNone() {
+    @Test public void showErrorAndShowEventReachTheCallbackWhenSet() {
         ph0 ad = new ph0();
         ShowError error = new ShowError();
+        ShowEvent shown = new ShowEvent();
         assertEquals(UnitResult.INSTANCE, new MultiBlockSuspendLambda(null, ad, error, 6).invoke(null, C));
-        List<ShowError> heard = new ArrayList<>();
-        ad.m = heard::add;
+        assertEquals(UnitResult.INSTANCE, new MultiBlockSuspendLambda(null, ad, shown, 13).invoke(null, C));
+        List<Object> heard = new ArrayList<>();
+        ad.m = new FullScreenCallback() {
+            public void onAdFailedToShowFullScreenContent(ShowError e) { heard.add(e); }
+            public void onAdShowedFullScreenContent(ShowEvent e) { heard.add(e); }
+        };
         new MultiBlockSuspendLambda(null, ad, error, 6).invoke(null, C);
-        new MultiBlockSuspendLambda(null, ad, new ShowEvent(), 13).invoke(null, C);
-        assertEquals(List.of(error), heard);
+        new MultiBlockSuspendLambda(null, ad, shown, 13).invoke(null, C);
+        assertEquals(List.of(error, shown), heard);
     }
 
     @Test public void contextHandedToHolder() {
