@@ -51,7 +51,7 @@ public class LoadingAdsActivity extends AppCompatActivity {
                 if (handler != null) handler.removeCallbacks(timeoutRunnable);
 
                 //ad listener
-                interstitialAd.setAdEventListener(new LoadingAdsActivity$4(LoadingAdsActivity.this));
+                interstitialAd.setAdEventListener(new InterstitialEventListener(LoadingAdsActivity.this));
 
                 // show ad
                 interstitialAd.show(LoadingAdsActivity.this);
@@ -131,7 +131,7 @@ public class LoadingAdsActivity extends AppCompatActivity {
         if (!adsDisabled) {
             // Loading starts only in the SDK initialization callback. The 10-second timer starts
             // now, so slow initialization shortens the time left for loading.
-            YandexMobileAdsHelper.initialize(this, new LoadingAdsActivity$3(this));
+            YandexMobileAdsHelper.initialize(this, new InterstitialLoadRunnable(this));
 
             //запуск таймера для загрузки рекламы
             handler.postDelayed(timeoutRunnable, 10000L);
@@ -142,7 +142,7 @@ public class LoadingAdsActivity extends AppCompatActivity {
             if (adLabel != null) adLabel.setText("");
 
             //без рекламы, запускаем таймер на короткое время (даём время на показ окна загрузки)
-            handler.postDelayed(new LoadingAdsActivity$2(this), 1000L);
+            handler.postDelayed(new NoAdsFinishRunnable(this), 1000L);
 
         }
 

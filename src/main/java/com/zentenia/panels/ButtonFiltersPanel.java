@@ -274,11 +274,11 @@ public class ButtonFiltersPanel
                     itemView.setTag( item.name );
                     if( noLauncherPanel )
                     {
-                        itemView.setOnClickListener( new ButtonFiltersPanel$2( this, itemView ) );
+                        itemView.setOnClickListener( new ItemSelectClickListener( this, itemView ) );
                     } else
                     {
-                        itemView.setOnTouchListener( new ButtonFiltersPanel$3( this, itemView ) );
-                        itemView.setOnClickListener( new ButtonFiltersPanel$4( this, itemView ) );
+                        itemView.setOnTouchListener( new ItemHighlightTouchListener( this, itemView ) );
+                        itemView.setOnClickListener( new ItemLaunchClickListener( this, itemView ) );
                     }
                     // -2 is WRAP_CONTENT. Unit 1 is dp, so itemMargin is converted to pixels. For
                     // example, 8 dp at density 2.0 gives 16 px.

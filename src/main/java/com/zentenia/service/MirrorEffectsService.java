@@ -92,12 +92,12 @@ public class MirrorEffectsService extends BaseService {
      */
     @Override
     public ButtonPanel.OnStateListener getStateListener() {
-        return new MirrorEffectsService$1(this);
+        return new MirrorPanelStateListener(this);
     }
 
     @Override
     public ButtonPanel.OnItemListener getItemListener() {
-        return new MirrorEffectsService$3(this);
+        return new MirrorItemListener(this);
     }
 
     /**
@@ -136,7 +136,7 @@ public class MirrorEffectsService extends BaseService {
             if (tag != null && !tag.isEmpty()) {
                 final LauncherItemView view = items.get(i);
                 // Post the click to the view's message queue
-                view.post(new MirrorEffectsService$2(view));
+                view.post(new PostedClickRunnable(view));
                 // Only one item is clicked.
                 return;
             }

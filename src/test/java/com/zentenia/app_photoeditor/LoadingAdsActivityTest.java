@@ -66,7 +66,7 @@ public class LoadingAdsActivityTest {
     @Test
     public void showFailureEndsWith101() {
         LoadingAdsActivity a = start(intent());
-        new LoadingAdsActivity$4(a).onAdFailedToShow(new AdError("activity is not visible"));
+        new InterstitialEventListener(a).onAdFailedToShow(new AdError("activity is not visible"));
         assertTrue(a.isFinishing());
         assertEquals(101, shadowOf(a).getResultCode());
     }

@@ -3,9 +3,9 @@ package com.zentenia.app_photoeditor;
 import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
-class LoadingAdsActivity$3 implements Runnable {
+class InterstitialLoadRunnable implements Runnable {
 
-    public LoadingAdsActivity$3(LoadingAdsActivity loadingAdsActivity) {
+    public InterstitialLoadRunnable(LoadingAdsActivity loadingAdsActivity) {
         this.activity = loadingAdsActivity;
     }
 
@@ -17,7 +17,7 @@ class LoadingAdsActivity$3 implements Runnable {
     public final void run() {
         InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(activity);
         activity.interstitialAdLoader = interstitialAdLoader;
-        interstitialAdLoader.loadAd(new AdRequest.Builder(activity.adUnitId).build(), new LoadingAdsActivity$3$1(this));
+        interstitialAdLoader.loadAd(new AdRequest.Builder(activity.adUnitId).build(), new InterstitialLoadListener(this));
     }
 
     public final LoadingAdsActivity activity;

@@ -5,9 +5,9 @@ import com.yandex.mobile.ads.common.AdError;
 import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
-class LoadingAdsActivity$4 implements InterstitialAdEventListener {
+class InterstitialEventListener implements InterstitialAdEventListener {
 
-    public LoadingAdsActivity$4(LoadingAdsActivity loadingAdsActivity) {
+    public InterstitialEventListener(LoadingAdsActivity loadingAdsActivity) {
         this.activity = loadingAdsActivity;
     }
 

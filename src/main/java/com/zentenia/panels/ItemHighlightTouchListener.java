@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-    class ButtonFiltersPanel$3 implements View.OnTouchListener {
-    public ButtonFiltersPanel$3(ButtonFiltersPanel panel, LauncherItemView item) {
+    class ItemHighlightTouchListener implements View.OnTouchListener {
+    public ItemHighlightTouchListener(ButtonFiltersPanel panel, LauncherItemView item) {
         this.panel = panel;
         this.item = item;
     }

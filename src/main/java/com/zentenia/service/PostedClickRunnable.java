@@ -3,11 +3,11 @@ package com.zentenia.service;
 import com.zentenia.panels.LauncherItemView;
 
 // Clicks the given item; posted to the view's message queue.
-class MirrorEffectsService$2 implements Runnable {
+class PostedClickRunnable implements Runnable {
     /**
      * Posting makes the click run after the current message rather than inside onShow.
      */
     private final LauncherItemView view;
-    MirrorEffectsService$2(LauncherItemView v) { this.view = v; }
+    PostedClickRunnable(LauncherItemView v) { this.view = v; }
     @Override public void run() { view.performClick(); }
 }

@@ -7,10 +7,10 @@ import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
 
-class LoadingAdsActivity$3$1 implements InterstitialAdLoadListener {
+class InterstitialLoadListener implements InterstitialAdLoadListener {
 
-        public LoadingAdsActivity$3$1(LoadingAdsActivity$3 loadingAdsActivity$3) {
-        this.owner = loadingAdsActivity$3;
+        public InterstitialLoadListener(InterstitialLoadRunnable loadRunnable) {
+        this.owner = loadRunnable;
         }
 
 /**
@@ -34,5 +34,5 @@ public final void onAdFailedToLoad(AdRequestError error) {
         activity.adLoaded = false;
         }
 
-public final LoadingAdsActivity$3 owner;
+public final InterstitialLoadRunnable owner;
         }

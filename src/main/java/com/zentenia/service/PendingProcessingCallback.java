@@ -8,12 +8,12 @@ import java.util.List;
  * Runs once the processing started in onShow ends. Every outcome clears the activity's callback,
  * so it fires at most once, and only success goes on to click an item.
  */
-class MirrorEffectsService$1$1 implements ProcessingCallback {
+class PendingProcessingCallback implements ProcessingCallback {
 
-    final MirrorEffectsService$1 outer;
+    final MirrorPanelStateListener outer;
     final List items;
 
-    MirrorEffectsService$1$1(MirrorEffectsService$1 outer, List items) {
+    PendingProcessingCallback(MirrorPanelStateListener outer, List items) {
         this.outer = outer;
         this.items = items;
     }

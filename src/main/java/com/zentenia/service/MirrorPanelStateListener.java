@@ -13,11 +13,11 @@ import java.util.List;
  * Panel show/hide listener. On show it makes this service active, resets all selection state and
  * then reselects the last tagged item.
  */
-class MirrorEffectsService$1 implements ButtonPanel.OnStateListener {
+class MirrorPanelStateListener implements ButtonPanel.OnStateListener {
 
     final MirrorEffectsService service;
 
-    MirrorEffectsService$1(MirrorEffectsService service) {
+    MirrorPanelStateListener(MirrorEffectsService service) {
         this.service = service;
     }
 
@@ -63,7 +63,7 @@ class MirrorEffectsService$1 implements ButtonPanel.OnStateListener {
             final ChooseProcessingActivity act = this.service.activity;
             // The callback is assigned before startProcessing() so it is in place when processing
             // reports back.
-            act.processingCallback = new MirrorEffectsService$1$1(this, items);
+            act.processingCallback = new PendingProcessingCallback(this, items);
             act.startProcessing();
         } else {
             // Nothing pending — click right away

@@ -3,9 +3,9 @@ package com.zentenia.panels;
 import android.util.Log;
 import android.view.View;
 
-    class ButtonFiltersPanel$4 implements View.OnClickListener {
+    class ItemLaunchClickListener implements View.OnClickListener {
 
-    public ButtonFiltersPanel$4(ButtonFiltersPanel panel, LauncherItemView item) {
+    public ItemLaunchClickListener(ButtonFiltersPanel panel, LauncherItemView item) {
         this.panel = panel;
         this.item = item;
     }

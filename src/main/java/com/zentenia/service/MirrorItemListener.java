@@ -17,11 +17,11 @@ import java.util.Map;
  * Item click listener. It selects a preset, resets the transform and opens the editor when the
  * preset's mirror filter names an algorithm.
  */
-class MirrorEffectsService$3 implements ButtonPanel.OnItemListener {
+class MirrorItemListener implements ButtonPanel.OnItemListener {
 
     final MirrorEffectsService service;
 
-    MirrorEffectsService$3(MirrorEffectsService service) {
+    MirrorItemListener(MirrorEffectsService service) {
         this.service = service;
     }
 

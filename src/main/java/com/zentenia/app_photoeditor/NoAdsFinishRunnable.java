@@ -1,10 +1,10 @@
 package com.zentenia.app_photoeditor;
 
-class LoadingAdsActivity$2 implements Runnable {
+class NoAdsFinishRunnable implements Runnable {
 
    public final LoadingAdsActivity activity;
 
-   public LoadingAdsActivity$2(LoadingAdsActivity loadingAdsActivity) {
+   public NoAdsFinishRunnable(LoadingAdsActivity loadingAdsActivity) {
        this.activity = loadingAdsActivity;
    }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-    class ButtonFiltersPanel$2 implements View.OnClickListener {
+    class ItemSelectClickListener implements View.OnClickListener {
 
-    public ButtonFiltersPanel$2(ButtonFiltersPanel panel, LauncherItemView item) {
+    public ItemSelectClickListener(ButtonFiltersPanel panel, LauncherItemView item) {
         this.panel = panel;
         this.item = item;
     }
