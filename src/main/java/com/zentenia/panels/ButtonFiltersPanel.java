@@ -134,9 +134,9 @@ public class ButtonFiltersPanel
     public void hide()
     {
         Log.d( "ButtonPanel", "hide ButtonPanel" );
-        // Visibility 8 is View.GONE. The hide animation starts before the view is gone.
+        // The hide animation starts before the view is gone.
         startAnimation( AnimationUtils.loadAnimation( context, R.anim.in_from_left ) );
-        setVisibility( 8 );
+        setVisibility( GONE );
         if( onStateListener != null )
         {
             onStateListener.onHide();
@@ -280,11 +280,11 @@ public class ButtonFiltersPanel
                         itemView.setOnTouchListener( new ItemHighlightTouchListener( this, itemView ) );
                         itemView.setOnClickListener( new ItemLaunchClickListener( this, itemView ) );
                     }
-                    // -2 is WRAP_CONTENT. Unit 1 is dp, so itemMargin is converted to pixels. For
-                    // example, 8 dp at density 2.0 gives 16 px.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( -2, -2 );
+                    // itemMargin is in dp and is converted to pixels. For example, 8 dp at density
+                    // 2.0 gives 16 px.
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT );
                     params.leftMargin = (int) TypedValue.applyDimension(
-                            1,
+                            TypedValue.COMPLEX_UNIT_DIP,
                             ((ButtonFiltersPanelInfo) getPanelInfo()).itemMargin,
                             getResources().getDisplayMetrics() );
                     items.add( itemView );
@@ -304,8 +304,7 @@ public class ButtonFiltersPanel
     }
 
     /**
-     * Becomes the current panel and turns visible (0 is View.VISIBLE) before the previous panel is
-     * hidden.
+     * Becomes the current panel and turns visible before the previous panel is hidden.
      */
     @Override
     public void show( IPanel ipanel )
@@ -314,7 +313,7 @@ public class ButtonFiltersPanel
         bringToFront();
         Animation animation = AnimationUtils.loadAnimation( context, R.anim.in_from_right );
         getPanelManager().setCurrPanel( this );
-        setVisibility( 0 );
+        setVisibility( VISIBLE );
         startAnimation( animation );
         if( ipanel != null )
         {

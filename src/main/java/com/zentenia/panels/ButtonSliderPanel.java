@@ -333,10 +333,9 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 						         @Override
 						         public boolean onTouch(View v, MotionEvent arg1)
 						         {    
-						        	// Action 0 is ACTION_DOWN: only the touched item stays
-						        	// highlighted. Returning false lets the click still be
-						        	// delivered.
-						        	if(arg1.getAction() == 0)
+						        	// On ACTION_DOWN only the touched item stays highlighted.
+						        	// Returning false lets the click still be delivered.
+						        	if(arg1.getAction() == MotionEvent.ACTION_DOWN)
 						        	{
 						        		itemView.highlight();
 						        		for(int i = 0; i < items.size(); i++)
@@ -509,9 +508,9 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 
 						LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(
 								LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-						// Unit 1 is COMPLEX_UNIT_DIP, so itemMargin is in dp. For example, 8 dp at
-						// density 2.0 gives a 16 px left margin.
-						localLayoutParams.leftMargin = (int)TypedValue.applyDimension(1, ((ButtonSliderPanelInfo) getPanelInfo()).itemMargin, this.getResources().getDisplayMetrics());
+						// itemMargin is in dp. For example, 8 dp at density 2.0 gives a 16 px left
+						// margin.
+						localLayoutParams.leftMargin = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ((ButtonSliderPanelInfo) getPanelInfo()).itemMargin, this.getResources().getDisplayMetrics());
 
 						items.add(itemView);
 						container.addView(itemView, 0, localLayoutParams);

@@ -12,13 +12,13 @@ import java.util.ArrayList;
     }
 
     /**
-     * On ACTION_DOWN (0) this item is highlighted and all others cleared. Returning false lets the
+     * On ACTION_DOWN this item is highlighted and all others cleared. Returning false lets the
      * click listener still receive the tap.
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
         ArrayList<LauncherItemView> items = panel.items;
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             item.highlight();
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) == this.item)
