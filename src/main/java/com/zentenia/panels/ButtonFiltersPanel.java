@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.HorizontalScrollView;
@@ -219,7 +218,6 @@ public class ButtonFiltersPanel
         structure = newStructure;
         if( newStructure != null )
         {
-            Context context = this.context;
             LayoutInflater.from( context ).inflate( 2131493187, this );
             titleView = (TextView) findViewById( 2131297240 );
             scrollView = (HorizontalScrollView) findViewById( R.id.buttonfilterpanel_hs_view );
@@ -240,15 +238,14 @@ public class ButtonFiltersPanel
             // A,B,C but is stored as C,B,A.
             for( int i = structure.panelInfos.size() - 1; i >= 0; i-- )
             {
-                PanelInfo info = (PanelInfo) structure.panelInfos.get( i );
+                PanelInfo info = structure.panelInfos.get( i );
                 if( !info.getName().equals( panelName ) )
                 {
                     continue;
                 }
                 for( int j = info.getItems().size() - 1; j >= 0; j-- )
                 {
-                    Item item = (Item) info.getItems().get( j );
-                    ViewGroup container = itemContainer;
+                    Item item = info.getItems().get( j );
                     int selectedImageId = context.getResources().getIdentifier( item.pressedDrawableName, "drawable", context.getPackageName() );
                     int imageId = context.getResources().getIdentifier( item.drawableName, "drawable", context.getPackageName() );
                     int lockImageId = context.getResources().getIdentifier( item.lockedDrawableName, "drawable", context.getPackageName() );
@@ -288,7 +285,7 @@ public class ButtonFiltersPanel
                             ((ButtonFiltersPanelInfo) getPanelInfo()).itemMargin,
                             getResources().getDisplayMetrics() );
                     items.add( itemView );
-                    container.addView( itemView, 0, params );
+                    itemContainer.addView( itemView, 0, params );
                 }
 
             }
@@ -330,16 +327,15 @@ public class ButtonFiltersPanel
      */
     public void unlockProduct( String s )
     {
-        List list = items;
-        Log.d( "ButtonPanel", (new StringBuilder()).append( "buttonpanel unlock by productId = " ).append( s ).toString() );
-        for( int i = 0; i < list.size(); i++ )
+        Log.d( "ButtonPanel", "buttonpanel unlock by productId = " + s );
+        for( int i = 0; i < items.size(); i++ )
         {
-            Log.d( "ButtonPanel", (new StringBuilder()).append( "items.get(i).getProductIds() = " ).append( ((LauncherItemView) list.get( i )).getProductIds() ).toString() );
-            for( int j = 0; j < ((LauncherItemView) list.get( i )).getProductIds().size(); j++ )
+            Log.d( "ButtonPanel", "items.get(i).getProductIds() = " + items.get( i ).getProductIds() );
+            for( int j = 0; j < items.get( i ).getProductIds().size(); j++ )
             {
-                if( ((String) ((LauncherItemView) list.get( i )).getProductIds().get( j )).equals( s ) )
+                if( items.get( i ).getProductIds().get( j ).equals( s ) )
                 {
-                    ((LauncherItemView) list.get( i )).setUnlocked( s );
+                    items.get( i ).setUnlocked( s );
                 }
             }
 

@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.HorizontalScrollView;
@@ -132,8 +131,8 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 		// Selects the first item whose tag (the item name) matches. Other items are not
 		// deselected, and no match leaves everything unchanged.
 		for(int i = 0; i < items.size(); i++) {
-			if(((LauncherItemView)items.get(i)).getTag().equals(tag)) {
-				((LauncherItemView) items.get(i)).setState(true);
+			if(items.get(i).getTag().equals(tag)) {
+				items.get(i).setState(true);
 				break;
 			}
 		}
@@ -292,7 +291,7 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 			// Every panel info with this name adds its items, since the loop never stops at the
 			// first match.
 			for(int j = structure.panelInfos.size() - 1; j >= 0; j--) {
-				PanelInfo info = (PanelInfo) structure.panelInfos.get(j);
+				PanelInfo info = structure.panelInfos.get(j);
 				if(info.getName().equals(panelName)) {
 					panelItems = info.getItems();
 
@@ -302,7 +301,6 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 					for(int i = panelItems.size()-1; i >= 0; i--) {
 						Item launcherItem = panelItems.get(i);
 
-						final ViewGroup container = buttonContainer;
 						final LauncherItemView itemView = new LauncherItemView
 								(
 									context,
@@ -341,7 +339,7 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 						        		for(int i = 0; i < items.size(); i++)
 						        		{
 						        			if(items.get(i) != itemView)
-						        				((LauncherItemView)items.get(i)).unhighlight();
+						        				items.get(i).unhighlight();
 						        		}
 						        	}
 						            return false;
@@ -373,7 +371,7 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
                                         itemView.setState(true);
 										for (int i = 0; i < items.size(); i++) {
                                             if (itemView != items.get(i)) {
-                                                ((LauncherItemView) items.get(i)).setState(false);
+                                                items.get(i).setState(false);
                                             }
                                         }
                                     }
@@ -402,7 +400,7 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 											ButtonSliderPanel tmpPanel = (ButtonSliderPanel) getPanelManager().getPanel(panelName);
 
 											if (tmpPanel.targetItem != 0) {
-												LauncherItemView item = (LauncherItemView) tmpPanel
+												LauncherItemView item = tmpPanel
 														.getItems().get(tmpPanel.targetItem - 1);
 											}
 										}
@@ -513,7 +511,7 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 						localLayoutParams.leftMargin = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ((ButtonSliderPanelInfo) getPanelInfo()).itemMargin, this.getResources().getDisplayMetrics());
 
 						items.add(itemView);
-						container.addView(itemView, 0, localLayoutParams);
+						buttonContainer.addView(itemView, 0, localLayoutParams);
 					}
 				}
 			}
@@ -537,7 +535,7 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 	@Override
 	public void enableAll() {
 		for(int i = 0; i < items.size(); i++) {
-			((LauncherItemView) items.get(i)).setEnabled(true);
+			items.get(i).setEnabled(true);
 		}
 		seekBar.setEnabled(true);
 	}
@@ -548,10 +546,10 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 		// enabled state ends as it was.
 		for(int i = 0; i < items.size(); i++)
 		{
-			boolean flag = ((LauncherItemView) items.get(i)).isEnabled();
-			((LauncherItemView) items.get(i)).setEnabled(false);
-			((LauncherItemView) items.get(i)).setState(false);
-			((LauncherItemView) items.get(i)).setEnabled(flag);
+			boolean flag = items.get(i).isEnabled();
+			items.get(i).setEnabled(false);
+			items.get(i).setState(false);
+			items.get(i).setEnabled(flag);
 		}
 
 		boolean flag = seekBar.isEnabled();
@@ -566,10 +564,10 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 		// restored, so nothing stays enabled afterwards.
 		for(int i = 0; i < items.size(); i++)
 		{
-			boolean flag = ((LauncherItemView) items.get(i)).isEnabled();
-			((LauncherItemView) items.get(i)).setEnabled(true);
-			((LauncherItemView) items.get(i)).setState(false);
-			((LauncherItemView) items.get(i)).setEnabled(flag);
+			boolean flag = items.get(i).isEnabled();
+			items.get(i).setEnabled(true);
+			items.get(i).setState(false);
+			items.get(i).setEnabled(flag);
 		}
 
 		boolean flag = seekBar.isEnabled();
@@ -586,17 +584,15 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 	@Override
 	public void unlockByProductId(String productId) {
 		
-		ArrayList itemList = items;
-
 		Log.d(TAG, "buttonpanel unlock by productId = " + productId);
 		
 		// Unlocks every item listing this product id. An id listed twice calls setUnlocked twice.
-		for(int i = 0; i < itemList.size(); i++)
+		for(int i = 0; i < items.size(); i++)
 		{
-			Log.d(TAG, "items.get(i).getProductIds() = " + ((LauncherItemView)itemList.get(i)).getProductIds());
-			for(int j = 0; j < ((LauncherItemView)itemList.get(i)).getProductIds().size(); j++){
-				if(((String) ((LauncherItemView)itemList.get(i)).getProductIds().get(j)).equals(productId))
-					((LauncherItemView)itemList.get(i)).setUnlocked(productId);
+			Log.d(TAG, "items.get(i).getProductIds() = " + items.get(i).getProductIds());
+			for(int j = 0; j < items.get(i).getProductIds().size(); j++){
+				if(items.get(i).getProductIds().get(j).equals(productId))
+					items.get(i).setUnlocked(productId);
 			}
 
 		}
@@ -604,13 +600,11 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 
 	@Override
 	public void restoreSelection() {
-		ArrayList itemList = items;
-		
-		for(int i = 0; i < itemList.size(); i++)
+		for(int i = 0; i < items.size(); i++)
 		{
 			// Only items that are currently selected re-apply their state.
-			if(((LauncherItemView)itemList.get(i)).selected)
-				((LauncherItemView)itemList.get(i)).restoreState();
+			if(items.get(i).selected)
+				items.get(i).restoreState();
 		}
 	}
 

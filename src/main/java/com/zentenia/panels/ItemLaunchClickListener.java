@@ -43,7 +43,7 @@ import android.view.View;
                 {
                     String panelName = ((LauncherItemView) view).getLauncherPanel();
                     String lockedPanelName = ((LauncherItemView) view).getLockedLauncherPanel();
-                    Log.d( "ButtonPanel", (new StringBuilder()).append( "lockedPanelName = " ).append( lockedPanelName ).toString() );
+                    Log.d( "ButtonPanel", "lockedPanelName = " + lockedPanelName );
                     // The locked panel name replaces the normal one only when useLockedPanel is
                     // set and that name is non-empty.
                     if( this.item.useLockedPanel && !lockedPanelName.equals( "" ) )
@@ -51,7 +51,7 @@ import android.view.View;
                         Log.d( "ButtonPanel", "<-->" );
                         panelName = lockedPanelName;
                     }
-                    Log.d( "ButtonPanel", (new StringBuilder()).append( "LAUNCH panel with name = " ).append( panelName ).toString() );
+                    Log.d( "ButtonPanel", "LAUNCH panel with name = " + panelName );
                     IPanel launchedPanel = panel.getPanelManager().getPanel( panelName );
                     if( launchedPanel != null )
                     {
@@ -66,13 +66,13 @@ import android.view.View;
             catch (Exception exception1) {
                 String panelName = ((LauncherItemView) view).getLauncherPanel();
                 String lockedPanelName = ((LauncherItemView) view).getLockedLauncherPanel();
-                Log.d( "ButtonPanel", (new StringBuilder()).append( "lockedPanelName = " ).append( lockedPanelName ).toString() );
+                Log.d( "ButtonPanel", "lockedPanelName = " + lockedPanelName );
                 if( this.item.useLockedPanel && !lockedPanelName.equals( "" ) )
                 {
                     Log.d( "ButtonPanel", "<-->" );
                     panelName = lockedPanelName;
                 }
-                Log.d( "ButtonPanel", (new StringBuilder()).append( "LAUNCH panel with name = " ).append( panelName ).toString() );
+                Log.d( "ButtonPanel", "LAUNCH panel with name = " + panelName );
                 IPanel launchedPanel = panel.getPanelManager().getPanel( panelName );
                 if( launchedPanel != null )
                 {
