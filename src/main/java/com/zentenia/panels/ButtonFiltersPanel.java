@@ -33,10 +33,10 @@ public class ButtonFiltersPanel
     {
         for( int i = 0; i < items.size(); i++ )
         {
-            boolean flag = items.get( i ).isEnabled();
+            boolean wasEnabled = items.get( i ).isEnabled();
             (items.get(i)).setEnabled(false);
             items.get( i ).setState( false );
-            (items.get( i )).setEnabled( flag );
+            (items.get( i )).setEnabled( wasEnabled );
         }
     }
 
@@ -56,10 +56,10 @@ public class ButtonFiltersPanel
     {
         for( int i = 0; i < items.size(); i++ )
         {
-            boolean flag = items.get( i ).isEnabled();
+            boolean wasEnabled = items.get( i ).isEnabled();
             (items.get( i )).setEnabled( true );
             (items.get( i )).setState( false );
-            (items.get( i )).setEnabled( flag );
+            (items.get( i )).setEnabled( wasEnabled );
         }
     }
 
@@ -157,14 +157,14 @@ public class ButtonFiltersPanel
     }
 
     /**
-     * Selects the first item whose tag equals s and leaves the other items as they are. Tags are
+     * Selects the first item whose tag equals tag and leaves the other items as they are. Tags are
      * item names, set in setStructure.
      */
-    public void setItemClicked( String s )
+    public void setItemClicked( String tag )
     {
         for( int i = 0; i < items.size(); i++ )
         {
-            if( (items.get( i )).getTag().equals( s ) )
+            if( (items.get( i )).getTag().equals( tag ) )
             {
                 items.get( i ).setState( true );
                 break;
@@ -197,9 +197,9 @@ public class ButtonFiltersPanel
     }
 
     @Override
-    public void setPanelName( String s )
+    public void setPanelName( String name )
     {
-        panelName = s;
+        panelName = name;
     }
 
     @Override
@@ -294,10 +294,10 @@ public class ButtonFiltersPanel
     }
 
     @Override
-    public void setTargetItem( int i )
+    public void setTargetItem( int idx )
     {
         // 1-based index into items, where 0 means no target.
-        targetItem = i;
+        targetItem = idx;
     }
 
     /**
@@ -323,19 +323,19 @@ public class ButtonFiltersPanel
     }
 
     /**
-     * Every item that lists productId s is unlocked, once for each matching entry.
+     * Every item that lists productId is unlocked, once for each matching entry.
      */
-    public void unlockProduct( String s )
+    public void unlockProduct( String productId )
     {
-        Log.d( "ButtonPanel", "buttonpanel unlock by productId = " + s );
+        Log.d( "ButtonPanel", "buttonpanel unlock by productId = " + productId );
         for( int i = 0; i < items.size(); i++ )
         {
             Log.d( "ButtonPanel", "items.get(i).getProductIds() = " + items.get( i ).getProductIds() );
             for( int j = 0; j < items.get( i ).getProductIds().size(); j++ )
             {
-                if( items.get( i ).getProductIds().get( j ).equals( s ) )
+                if( items.get( i ).getProductIds().get( j ).equals( productId ) )
                 {
-                    items.get( i ).setUnlocked( s );
+                    items.get( i ).setUnlocked( productId );
                 }
             }
 

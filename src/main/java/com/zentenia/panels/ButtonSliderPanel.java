@@ -329,11 +329,11 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 						if(isPressed){
 							itemView.setOnTouchListener(new OnTouchListener() {
 						         @Override
-						         public boolean onTouch(View v, MotionEvent arg1)
+						         public boolean onTouch(View v, MotionEvent event)
 						         {    
 						        	// On ACTION_DOWN only the touched item stays highlighted.
 						        	// Returning false lets the click still be delivered.
-						        	if(arg1.getAction() == MotionEvent.ACTION_DOWN)
+						        	if(event.getAction() == MotionEvent.ACTION_DOWN)
 						        	{
 						        		itemView.highlight();
 						        		for(int i = 0; i < items.size(); i++)
@@ -521,10 +521,10 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
     public void setProgress(int progress)
     {
         // The enabled state is saved and restored, so callers see it unchanged after the update.
-        boolean flag = seekBar.isEnabled();
+        boolean wasEnabled = seekBar.isEnabled();
         seekBar.setEnabled(false);
         seekBar.setProgress(progress);
-        seekBar.setEnabled(flag);
+        seekBar.setEnabled(wasEnabled);
     }
 
     public HorizontalScrollView getHorizontalScrollView()
@@ -546,16 +546,16 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 		// enabled state ends as it was.
 		for(int i = 0; i < items.size(); i++)
 		{
-			boolean flag = items.get(i).isEnabled();
+			boolean wasEnabled = items.get(i).isEnabled();
 			items.get(i).setEnabled(false);
 			items.get(i).setState(false);
-			items.get(i).setEnabled(flag);
+			items.get(i).setEnabled(wasEnabled);
 		}
 
-		boolean flag = seekBar.isEnabled();
+		boolean wasEnabled = seekBar.isEnabled();
 		seekBar.setEnabled(false);
 		seekBar.setProgress(defaultProgress);
-		seekBar.setEnabled(flag);
+		seekBar.setEnabled(wasEnabled);
 	}
 
 	@Override
@@ -564,16 +564,16 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 		// restored, so nothing stays enabled afterwards.
 		for(int i = 0; i < items.size(); i++)
 		{
-			boolean flag = items.get(i).isEnabled();
+			boolean wasEnabled = items.get(i).isEnabled();
 			items.get(i).setEnabled(true);
 			items.get(i).setState(false);
-			items.get(i).setEnabled(flag);
+			items.get(i).setEnabled(wasEnabled);
 		}
 
-		boolean flag = seekBar.isEnabled();
+		boolean wasEnabled = seekBar.isEnabled();
 		seekBar.setEnabled(true);
 		seekBar.setProgress(defaultProgress);
-		seekBar.setEnabled(flag);
+		seekBar.setEnabled(wasEnabled);
 	}
 
     @Override

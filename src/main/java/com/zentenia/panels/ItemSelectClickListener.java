@@ -20,20 +20,20 @@ import java.util.ArrayList;
     public final void onClick(View view) {
         ArrayList<LauncherItemView> items = panel.items;
         ButtonPanel.OnItemListener listener = panel.onItemListener;
-        boolean flag;
+        boolean passed;
         if (listener != null) {
             if (!this.item.locked) {
-                flag = listener.onItemClick(this.item, (String) view.getTag());
+                passed = listener.onItemClick(this.item, (String) view.getTag());
             } else {
                 listener.onLockedItemClick((String) view.getTag());
-                flag = true;
+                passed = true;
             }
         } else {
-            flag = true;
+            passed = true;
         }
 
         // Selecting this item clears every other item.
-        if (flag) {
+        if (passed) {
             this.item.setState(true);
             for (int i = 0; i < items.size(); i++) {
                 if (this.item != items.get(i))
