@@ -9,12 +9,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
 
-import unnamed.SeekBarBase;
+import android.widget.SeekBar;
 
 /**
  * Slider that draws its progress as a percentage label centred above the thumb.
  */
-public class LabelSeekBar extends SeekBarBase {
+public class LabelSeekBar extends SeekBar {
 
 	public Context context;
 

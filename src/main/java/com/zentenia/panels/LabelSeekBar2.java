@@ -9,12 +9,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
 
-import unnamed.SeekBarBase;
+import android.widget.SeekBar;
 
 /**
  * Like LabelSeekBar, but the label shows valueShown while its position still follows progress.
  */
-public class LabelSeekBar2 extends SeekBarBase {
+public class LabelSeekBar2 extends SeekBar {
 
 	public Context context;
 
