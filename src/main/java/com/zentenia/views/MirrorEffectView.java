@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -23,7 +22,7 @@ public class MirrorEffectView extends View {
     public Bitmap sourceBitmap;    // Full-resolution original image
     public Bitmap previewBitmap;   // Scaled-down copy for pixel processing
     public Bitmap mirroredBitmap;
-    public int algorithm = 1;
+    public int algorithm = DEFAULT_ALGORITHM;
     public Paint bitmapPaint;
     public Paint linePaint;
     public Matrix matrix;
@@ -66,7 +65,6 @@ public class MirrorEffectView extends View {
         linePaint.setStrokeWidth(2);
         linePaint.setAlpha(180);
         matrix = new Matrix();
-        new RectF();
 
         // Initialize GestureDetectors
         gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
@@ -113,7 +111,7 @@ public class MirrorEffectView extends View {
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 // Convert pixel distance to image pixel displacement, apply direction
-                float ds = getDisplayScaleOf(MirrorEffectView.this);
+                float ds = getDisplayScale();
                 if (ds > 0) {
                     // Dividing by the display scale turns view pixels into bitmap pixels, and
                     // dividing by the zoom turns those into source pixels, so the image follows
@@ -144,11 +142,6 @@ public class MirrorEffectView extends View {
                 return true;
             }
         });
-    }
-
-    /** Static getter for display scale in listener. */
-    private static float getDisplayScaleOf(MirrorEffectView v) {
-        return v.getDisplayScale();
     }
 
     /** Returns the factor used to map mirroredBitmap → view coordinates. */
