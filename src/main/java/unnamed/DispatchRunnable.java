@@ -25,9 +25,6 @@ public final class DispatchRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      int kind = this.kind;
-      int argument = this.argument;
-      Object target = this.target;
       switch (kind) {
          case 0 -> Ha.a((Ha) target, argument);
          case 1 -> ((StatusCallback) target).onStatus(argument);
