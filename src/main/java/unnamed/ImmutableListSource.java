@@ -19,7 +19,7 @@ public final class ImmutableListSource implements yads.pq, yads.r13 {
     }
 
     @Override
-    public void invoke(Object obj) {
-        yads.ux1.a(this.items, (t34) obj);
+    public void invoke(Object receiver) {
+        yads.ux1.a(this.items, (t34) receiver);
     }
 }
