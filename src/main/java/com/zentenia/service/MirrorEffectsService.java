@@ -117,7 +117,6 @@ public class MirrorEffectsService extends BaseService {
         showOverlay();
 
         shown = false;
-        ServicesManager.getInstance();
         ServicesManager.finishService(this);
     }
 
