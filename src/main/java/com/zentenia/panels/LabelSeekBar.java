@@ -63,7 +63,7 @@ public class LabelSeekBar extends SeekBar {
         // Truncates toward zero: progress 25 of max 200 gives 12.5, shown as "+12".
         final String label = "+" + (int)(this.getProgress()/(this.getMax()*1.0f)*100.0f);
 
-        float widhtLabel = paint.measureText(label);
+        float widthLabel = paint.measureText(label);
 
         // The thumb's intrinsic width serves as its height. For height 100, thumb 40 and text size
         // 20: 50 - 20 - 10 = 20.
@@ -73,7 +73,7 @@ public class LabelSeekBar extends SeekBar {
         // fraction of the usable track, minus half the label width.
         canvas.drawText(label,
                 this.getPaddingLeft() + this.getThumb().getIntrinsicWidth()/2 +
-                        (int)(this.getProgress()/(this.getMax()*1.0f)*availableWidth) - widhtLabel/2, yMargin, paint);
+                        (int)(this.getProgress()/(this.getMax()*1.0f)*availableWidth) - widthLabel/2, yMargin, paint);
 	}
 
 }

@@ -72,7 +72,7 @@ public class LabelSeekBar2 extends SeekBar {
         if (valueShown >= 0)
             label = "+" + valueShown;
 
-        float widhtLabel = paint.measureText(label);
+        float widthLabel = paint.measureText(label);
 
         float yMargin = this.getHeight()/2 - this.getThumb().getIntrinsicWidth()/2 - paint.getTextSize()/2;
 
@@ -80,7 +80,7 @@ public class LabelSeekBar2 extends SeekBar {
         // fraction of the track width left after the thumb.
         canvas.drawText(label,
                 this.getPaddingLeft() + this.getThumb().getIntrinsicWidth()/2 +
-                        (int)(this.getProgress()/(this.getMax()*1.0f)*availableWidth) - widhtLabel/2, yMargin, paint);
+                        (int)(this.getProgress()/(this.getMax()*1.0f)*availableWidth) - widthLabel/2, yMargin, paint);
 	}
 
     public void setValueShown(int value) {
