@@ -111,9 +111,9 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
         // listed becomes 25.
         switch(this.stateId) {
             default: {
-                final MultiBlockSuspendLambda multiBlockSuspendLambda = new MultiBlockSuspendLambda((ViewStateListener)this.argument, completion, 25);
-                multiBlockSuspendLambda.receiver = value;
-                return multiBlockSuspendLambda;
+                final MultiBlockSuspendLambda lambda = new MultiBlockSuspendLambda((ViewStateListener)this.argument, completion, 25);
+                lambda.receiver = value;
+                return lambda;
             }
             case 24: {
                 return new MultiBlockSuspendLambda((ViewParent)this.receiver, (v82)this.argument, completion, 24);
@@ -134,17 +134,17 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                 return new MultiBlockSuspendLambda(completion, (ph0)this.receiver, (String)this.argument, 19);
             }
             case 18: {
-                final MultiBlockSuspendLambda multiBlockSuspendLambda2 = new MultiBlockSuspendLambda((AdFrameComponent)this.argument, completion, 18);
-                multiBlockSuspendLambda2.receiver = value;
-                return multiBlockSuspendLambda2;
+                final MultiBlockSuspendLambda lambda = new MultiBlockSuspendLambda((AdFrameComponent)this.argument, completion, 18);
+                lambda.receiver = value;
+                return lambda;
             }
             case 17: {
                 return new MultiBlockSuspendLambda((nj3)this.receiver, (Context)this.argument, completion, 17);
             }
             case 16: {
-                final MultiBlockSuspendLambda multiBlockSuspendLambda3 = new MultiBlockSuspendLambda((wr3)this.argument, completion, 16);
-                multiBlockSuspendLambda3.receiver = value;
-                return multiBlockSuspendLambda3;
+                final MultiBlockSuspendLambda lambda = new MultiBlockSuspendLambda((wr3)this.argument, completion, 16);
+                lambda.receiver = value;
+                return lambda;
             }
             case 15: {
                 return new MultiBlockSuspendLambda((ae2)this.receiver, (String)this.argument, completion, 15);
@@ -156,17 +156,17 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                 return new MultiBlockSuspendLambda(completion, (ph0)this.receiver, (ShowEvent)this.argument, 13);
             }
             case 12: {
-                final MultiBlockSuspendLambda multiBlockSuspendLambda4 = new MultiBlockSuspendLambda((gp3)this.argument, completion, 12);
-                multiBlockSuspendLambda4.receiver = value;
-                return multiBlockSuspendLambda4;
+                final MultiBlockSuspendLambda lambda = new MultiBlockSuspendLambda((gp3)this.argument, completion, 12);
+                lambda.receiver = value;
+                return lambda;
             }
             case 11: {
                 return new MultiBlockSuspendLambda((iw1)this.receiver, (ew1)this.argument, completion, 11);
             }
             case 10: {
-                final MultiBlockSuspendLambda multiBlockSuspendLambda5 = new MultiBlockSuspendLambda((j42)this.argument, completion, 10);
-                multiBlockSuspendLambda5.receiver = value;
-                return multiBlockSuspendLambda5;
+                final MultiBlockSuspendLambda lambda = new MultiBlockSuspendLambda((j42)this.argument, completion, 10);
+                lambda.receiver = value;
+                return lambda;
             }
             case 9: {
                 return new MultiBlockSuspendLambda((cy0)this.receiver, (Toolbar)this.argument, completion, 9);
@@ -175,40 +175,40 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                 return new MultiBlockSuspendLambda((h33)this.receiver, (cy0)this.argument, completion, 8);
             }
             case 7: {
-                final MultiBlockSuspendLambda multiBlockSuspendLambda6 = new MultiBlockSuspendLambda((xv)this.argument, completion, 7);
-                multiBlockSuspendLambda6.receiver = value;
-                return multiBlockSuspendLambda6;
+                final MultiBlockSuspendLambda lambda = new MultiBlockSuspendLambda((xv)this.argument, completion, 7);
+                lambda.receiver = value;
+                return lambda;
             }
             case 6: {
                 return new MultiBlockSuspendLambda(completion, (ph0)this.receiver, (ShowError)this.argument, 6);
             }
             case 5: {
-                final MultiBlockSuspendLambda multiBlockSuspendLambda7 = new MultiBlockSuspendLambda((hr1)this.argument, completion, 5);
-                multiBlockSuspendLambda7.receiver = value;
-                return multiBlockSuspendLambda7;
+                final MultiBlockSuspendLambda lambda = new MultiBlockSuspendLambda((hr1)this.argument, completion, 5);
+                lambda.receiver = value;
+                return lambda;
             }
             case 4: {
                 return new MultiBlockSuspendLambda((HostView)this.receiver, (BindRequest)this.argument, completion, 4);
             }
             case 3: {
-                final MultiBlockSuspendLambda multiBlockSuspendLambda8 = new MultiBlockSuspendLambda((Set)this.argument, completion, 3);
-                multiBlockSuspendLambda8.receiver = value;
-                return multiBlockSuspendLambda8;
+                final MultiBlockSuspendLambda lambda = new MultiBlockSuspendLambda((Set)this.argument, completion, 3);
+                lambda.receiver = value;
+                return lambda;
             }
             case 2: {
-                final MultiBlockSuspendLambda multiBlockSuspendLambda9 = new MultiBlockSuspendLambda((ScopeTask)this.argument, completion, 2);
-                multiBlockSuspendLambda9.receiver = value;
-                return multiBlockSuspendLambda9;
+                final MultiBlockSuspendLambda lambda = new MultiBlockSuspendLambda((ScopeTask)this.argument, completion, 2);
+                lambda.receiver = value;
+                return lambda;
             }
             case 1: {
-                final MultiBlockSuspendLambda multiBlockSuspendLambda10 = new MultiBlockSuspendLambda((LifecycleScopeObserver)this.argument, completion, 1);
-                multiBlockSuspendLambda10.receiver = value;
-                return multiBlockSuspendLambda10;
+                final MultiBlockSuspendLambda lambda = new MultiBlockSuspendLambda((LifecycleScopeObserver)this.argument, completion, 1);
+                lambda.receiver = value;
+                return lambda;
             }
             case 0: {
-                final MultiBlockSuspendLambda multiBlockSuspendLambda11 = new MultiBlockSuspendLambda((PriorityItem)this.argument, completion, 0);
-                multiBlockSuspendLambda11.receiver = value;
-                return multiBlockSuspendLambda11;
+                final MultiBlockSuspendLambda lambda = new MultiBlockSuspendLambda((PriorityItem)this.argument, completion, 0);
+                lambda.receiver = value;
+                return lambda;
             }
         }
     }
