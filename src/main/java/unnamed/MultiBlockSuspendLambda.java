@@ -484,15 +484,15 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                             }
                             throw new tu0(e);
                         }
-                        catch (Throwable e1) {
+                        catch (Throwable propagated) {
                             // The trace is closed with the throwable before it propagates. The
                             // success path closes it at the end of the case instead, so each path
                             // closes it exactly once.
                             try {
-                                throw e1;
+                                throw propagated;
                             }
                             finally {
-                                CloseableHelper.closeFinally(trace, e1);
+                                CloseableHelper.closeFinally(trace, propagated);
                             }
                         }
                     }
