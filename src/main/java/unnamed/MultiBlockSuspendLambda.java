@@ -331,7 +331,7 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                     catch (Exception ex) {
                         // Failures are reported under "FinishOmidSession" and give null instead of
                         // Unit, so callers can tell whether the session finished.
-                        errorReporter.a("FinishOmidSession", (Throwable)ex);
+                        errorReporter.a("FinishOmidSession", ex);
                         return null;
                     }
                 }
@@ -407,8 +407,8 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                     final AdFrameComponent component = (AdFrameComponent)this.argument;
                     // controllerProvider.get() is called twice, once for the frame and once for
                     // the controller itself.
-                    final fv2 adFrame = ((uo2)((ValueProvider)component.controllerProvider).get()).y;
-                    final uo2 controller = (uo2)((ValueProvider)component.controllerProvider).get();
+                    final fv2 adFrame = ((uo2)component.controllerProvider.get()).y;
+                    final uo2 controller = (uo2)component.controllerProvider.get();
                     return new bt2(frameData, adFrame, controller);
                 }
                 case 17: {
@@ -506,7 +506,7 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                     validatorView.setVisibility(8);
                     final k01 validator = (k01)this.argument;
                     final WindowManager windowManager = (WindowManager)validator.b.a.get();
-                    final AssetViewProvider provider = (AssetViewProvider)((zt1)validator.c.get()).c.get();
+                    final AssetViewProvider provider = ((zt1)validator.c.get()).c.get();
                     Context context;
                     View assetView;
                     if (provider != null && (assetView = ((ew1)provider).c()) != null) {
