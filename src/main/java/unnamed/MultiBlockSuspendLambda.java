@@ -502,8 +502,8 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                 case 14: {
                     ResultChecks.throwOnFailure(o);
                     final cy0 validatorView = (cy0)this.receiver;
-                    // 8 is View.GONE, so the view is hidden before the removal attempt.
-                    validatorView.setVisibility(8);
+                    // The view is hidden before the removal attempt.
+                    validatorView.setVisibility(View.GONE);
                     final k01 validator = (k01)this.argument;
                     final WindowManager windowManager = (WindowManager)validator.b.a.get();
                     final AssetViewProvider provider = ((zt1)validator.c.get()).c.get();
@@ -609,8 +609,7 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                     // Without a root view context the whole AdChoices step is skipped, but the
                     // media step below still runs.
                     if (context != null) {
-                        // -2 is WRAP_CONTENT for both dimensions.
-                        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         View adChoicesView = assets.t;
                         if (adChoicesView != null) {
                             // Placement rules apply only to a view this method positions itself.
@@ -622,26 +621,25 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                                 if (placement != null) {
                                     switch (placement) {
                                         case TOP_LEFT: {
-                                            // RelativeLayout rules: 9 aligns left, 10 top, 11
-                                            // right, 12 bottom. Each corner combines one vertical
+                                            // Each corner combines one vertical
                                             // and one horizontal rule.
-                                            layoutParams.addRule(10);
-                                            layoutParams.addRule(9);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                                             break;
                                         }
                                         case BOTTOM_LEFT: {
-                                            layoutParams.addRule(12);
-                                            layoutParams.addRule(9);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                                             break;
                                         }
                                         case BOTTOM_RIGHT: {
-                                            layoutParams.addRule(12);
-                                            layoutParams.addRule(11);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                                             break;
                                         }
                                         case TOP_RIGHT: {
-                                            layoutParams.addRule(10);
-                                            layoutParams.addRule(11);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                                             break;
                                         }
                                         default: {
@@ -663,23 +661,23 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                                 if (!hasPublisherFrame) {
                                     switch (iconData.g) {
                                         case TOP_LEFT: {
-                                            layoutParams.addRule(10);
-                                            layoutParams.addRule(9);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                                             break;
                                         }
                                         case BOTTOM_LEFT: {
-                                            layoutParams.addRule(12);
-                                            layoutParams.addRule(9);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                                             break;
                                         }
                                         case BOTTOM_RIGHT: {
-                                            layoutParams.addRule(12);
-                                            layoutParams.addRule(11);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                                             break;
                                         }
                                         case TOP_RIGHT: {
-                                            layoutParams.addRule(10);
-                                            layoutParams.addRule(11);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                                             break;
                                         }
                                         default: {
@@ -713,9 +711,9 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                             }
                             else {
                                 final AdChoicesFrame frame = new AdChoicesFrame(context);
-                                // -1 is MATCH_PARENT, so the wrapper fills its container and the
+                                // The wrapper fills its container and the
                                 // rules above position the icon inside it.
-                                frame.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                                frame.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                                 frame.addView(adChoicesView);
                                 final ViewGroup container = assetViews.d();
                                 // Without a container the wrapper is not attached, but the view is
@@ -770,7 +768,7 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                                     final ImageView.ScaleType scaleType = assetViews.e();
                                     // Falls back to iw1.i when the asset views give no scale type.
                                     imageView.setScaleType(scaleType == null ? iw1.i : scaleType);
-                                    imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                                    imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                                     mediaGroup.addView(imageView);
                                 }
                             }
@@ -801,7 +799,7 @@ public final class MultiBlockSuspendLambda extends SuspendLambdaBase implements 
                 case 8: {
                     ResultChecks.throwOnFailure(o);
                     ((h33)this.receiver).c.h.getAndSet(true);
-                    ((cy0)this.argument).setVisibility(0);
+                    ((cy0)this.argument).setVisibility(View.VISIBLE);
                     return UnitResult.INSTANCE;
                 }
                 case 7: {
