@@ -135,7 +135,7 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
                ArrayList steps = new ArrayList<>();
                int current = from;
                while (upgrade ? current < to : current > to) {
-                  TreeMap targets = (TreeMap) ((HashMap) migrations.byStart).get(current);
+                  TreeMap targets = migrations.byStart.get(current);
                   if (targets != null) {
                      // Upgrades try the largest target first and downgrades the smallest, so each
                      // hop goes as far as allowed without passing the goal. Example: from 1 to 4
@@ -210,7 +210,7 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
                return;
             }
 
-            Checks.failWith((String) result.message, "Migration didn't properly handle: ");
+            Checks.failWith(result.message, "Migration didn't properly handle: ");
             return;
          }
       }
@@ -227,11 +227,11 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
          db.execSQL("DROP TABLE IF EXISTS `WorkName`");
          db.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
          db.execSQL("DROP TABLE IF EXISTS `Preference`");
-         WorkDatabase_Impl database = (WorkDatabase_Impl) delegate.database;
+         WorkDatabase_Impl database = delegate.database;
          if (database.mCallbacks != null) {
             int size = database.mCallbacks.size();
             for (int index = 0; index < size; index++) {
-               ((DbCallback) database.mCallbacks.get(index)).getClass();
+               database.mCallbacks.get(index).getClass();
             }
          }
 
@@ -410,7 +410,7 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
          // softly; once collected, the cache is rebuilt empty under the cell lock and earlier
          // entries are lost.
          case 5: {
-            SoftCell cell = (SoftCell) ((ClassValueMap) this.secondary).get(ClassMapping.javaClass(type));
+            SoftCell cell = ((ClassValueMap) this.secondary).get(ClassMapping.javaClass(type));
             Object cache = cell.ref.get();
             if (cache == null) {
                synchronized (cell) {
@@ -519,7 +519,7 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
     */
    public void onDestroyActionMode2(CompatActionMode mode) {
       CallbackWrapper wrapper = (CallbackWrapper) this.primary;
-      ((ActionMode.Callback) wrapper.callback).onDestroyActionMode(wrapper.wrap(mode));
+      wrapper.callback.onDestroyActionMode(wrapper.wrap(mode));
       CompatDelegate delegate = (CompatDelegate) this.secondary;
       if (delegate.actionModePopup != null) {
          delegate.window.getDecorView().removeCallbacks(delegate.showActionModePopup);
@@ -550,12 +550,12 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
    public boolean onPrepareActionMode(CompatActionMode mode, Menu menu) {
       InsetsCompatApi.requestApplyInsets(((CompatDelegate) this.secondary).subDecor);
       CallbackWrapper wrapper = (CallbackWrapper) this.primary;
-      ActionMode.Callback callback = (ActionMode.Callback) wrapper.callback;
+      ActionMode.Callback callback = wrapper.callback;
       WrappedActionMode wrappedMode = wrapper.wrap(mode);
-      MenuMap menus = (MenuMap) wrapper.menus;
-      Menu wrappedMenu = (Menu) menus.getOrDefault(menu, null);
+      MenuMap menus = wrapper.menus;
+      Menu wrappedMenu = menus.getOrDefault(menu, null);
       if (wrappedMenu == null) {
-         wrappedMenu = new MenuWrapper((Context) wrapper.context, (CompatMenu) menu);
+         wrappedMenu = new MenuWrapper(wrapper.context, (CompatMenu) menu);
          menus.put(menu, wrappedMenu);
       }
 
@@ -646,7 +646,7 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
       // Only success or failure completes the outcome; in-progress states reach the live data
       // only.
       if (state instanceof SuccessState) {
-         ((SettableOutcome) this.secondary).set((SuccessState) state);
+         ((SettableOutcome) this.secondary).set(state);
       } else if (state instanceof FailureState) {
          ((SettableOutcome) this.secondary).setError(((FailureState) state).error);
       }
@@ -777,15 +777,15 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
     */
    public static void copyFrom(MultiRoleHolder holder, TaggedPair pair) {
       PointCoords target = (PointCoords) holder.primary;
-      long[] targetX = (long[]) target.x;
+      long[] targetX = target.x;
       PointCoords source = (PointCoords) pair.first;
-      FieldOps.multiply(targetX, (long[]) source.x, (long[]) pair.second);
-      long[] targetY = (long[]) target.y;
-      FieldOps.multiply(targetY, (long[]) source.y, (long[]) source.z);
-      long[] targetZ = (long[]) target.z;
-      FieldOps.multiply(targetZ, (long[]) source.z, (long[]) pair.second);
+      FieldOps.multiply(targetX, source.x, (long[]) pair.second);
+      long[] targetY = target.y;
+      FieldOps.multiply(targetY, source.y, source.z);
+      long[] targetZ = target.z;
+      FieldOps.multiply(targetZ, source.z, (long[]) pair.second);
       long[] targetExtra = (long[]) holder.secondary;
-      FieldOps.multiply(targetExtra, (long[]) source.x, (long[]) source.y);
+      FieldOps.multiply(targetExtra, source.x, source.y);
    }
 
    /**
