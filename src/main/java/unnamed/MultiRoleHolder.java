@@ -710,19 +710,19 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
     * insert reached setTransactionSuccessful.
     */
    public void insertWorkSpec(DaoEntry workSpec) {
-      BaseDatabase future = (WorkDatabase_Impl)this.primary;
-      future.assertNotSuspendingTransaction();
-      future.beginTransaction();
+      BaseDatabase database = (WorkDatabase_Impl)this.primary;
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
          ((InsertAdapter)this.secondary).insert(workSpec);
-         future.setTransactionSuccessful();
+         database.setTransactionSuccessful();
       } finally {
-         future.endTransaction();
+         database.endTransaction();
       }
    }
 
    public ArrayList getTagsForWorkSpec(String workSpecId) {
-      WorkDatabase_Impl future = (WorkDatabase_Impl)this.primary;
+      WorkDatabase_Impl database = (WorkDatabase_Impl)this.primary;
       BoundQuery statement = BoundQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
       // A null id binds NULL, which "=" never matches, so the list comes back empty.
       if (workSpecId == null) {
@@ -731,8 +731,8 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
       else {
          statement.bindString(1, workSpecId);
       }
-      future.assertNotSuspendingTransaction();
-      Cursor cursor = future.query(statement, null);
+      database.assertNotSuspendingTransaction();
+      Cursor cursor = database.query(statement, null);
       try {
          ArrayList list = new ArrayList(cursor.getCount());
          while (cursor.moveToNext()) {
