@@ -504,7 +504,7 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
    @Override
    public void onCancel() {
       ((Animator) this.primary).end();
-      if (androidx.fragment.app.o.G(2)) {
+      if (androidx.fragment.app.o.G(Log.VERBOSE)) {
          StringBuilder message = new StringBuilder("Animator from operation ");
          message.append((androidx.fragment.app.t) this.secondary);
          message.append(" has been canceled.");
