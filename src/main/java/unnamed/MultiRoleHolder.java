@@ -189,9 +189,8 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
             int size = triggers.size();
             int index = 0;
             while (index < size) {
-               Object trigger = triggers.get(index);
+               String name = (String) triggers.get(index);
                index++;
-               String name = (String) trigger;
                // Only triggers carrying this prefix are dropped, and this happens before any
                // migration step runs.
                if (name.startsWith("room_fts_content_sync_")) {
@@ -403,9 +402,8 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
     * compute, and putIfAbsent keeps the first value stored.
     */
    public Object invokeCached(KClassRef type, ArrayList arguments) {
-      int kind = this.kind;
       int index = 0;
-      switch (kind) {
+      switch (this.kind) {
          // Kind 5 expects the ClassValueMap from the factory constructor. Its cell holds the cache
          // softly; once collected, the cache is rebuilt empty under the cell lock and earlier
          // entries are lost.
@@ -427,9 +425,8 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
             ArrayList keys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arguments, 10));
             int size = arguments.size();
             while (index < size) {
-               Object argument = arguments.get(index);
+               KTypeRef argumentType = (KTypeRef) arguments.get(index);
                index++;
-               KTypeRef argumentType = (KTypeRef) argument;
                keys.add(new TypeKey(argumentType));
             }
 
@@ -470,9 +467,8 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
             ArrayList keys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arguments, 10));
             int size = arguments.size();
             while (index < size) {
-               Object argument = arguments.get(index);
+               KTypeRef argumentType = (KTypeRef) arguments.get(index);
                index++;
-               KTypeRef argumentType = (KTypeRef) argument;
                keys.add(new TypeKey(argumentType));
             }
 
@@ -628,8 +624,7 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
       }
 
       if (postNeeded) {
-         ArchExecutor archExecutor = ArchExecutor.getInstance();
-         MainThreadExecutor executor = archExecutor.delegate;
+         MainThreadExecutor executor = ArchExecutor.getInstance().delegate;
          PostRunnable postTask = liveData.postTask;
          // The main-thread handler is created lazily, once, under the executor lock.
          if (executor.handler == null) {
@@ -736,8 +731,7 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
       try {
          ArrayList list = new ArrayList(cursor.getCount());
          while (cursor.moveToNext()) {
-            String s = cursor.getString(0);
-            list.add(s);
+            list.add(cursor.getString(0));
          }
          return list;
       } finally {
@@ -777,13 +771,10 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
     */
    public static void copyFrom(MultiRoleHolder holder, TaggedPair pair) {
       PointCoords target = (PointCoords) holder.primary;
-      long[] targetX = target.x;
       PointCoords source = (PointCoords) pair.first;
-      FieldOps.multiply(targetX, source.x, (long[]) pair.second);
-      long[] targetY = target.y;
-      FieldOps.multiply(targetY, source.y, source.z);
-      long[] targetZ = target.z;
-      FieldOps.multiply(targetZ, source.z, (long[]) pair.second);
+      FieldOps.multiply(target.x, source.x, (long[]) pair.second);
+      FieldOps.multiply(target.y, source.y, source.z);
+      FieldOps.multiply(target.z, source.z, (long[]) pair.second);
       long[] targetExtra = (long[]) holder.secondary;
       FieldOps.multiply(targetExtra, source.x, source.y);
    }
