@@ -783,15 +783,15 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
     * In-memory and blank names have no file and are skipped. Delete failures are logged, not
     * thrown.
     */
-   public static void deleteDatabaseFile(String str) {
-      if (str.equalsIgnoreCase(":memory:") || str.trim().length() == 0) {
+   public static void deleteDatabaseFile(String path) {
+      if (path.equalsIgnoreCase(":memory:") || path.trim().length() == 0) {
          return;
       }
       StringBuilder sb = new StringBuilder("deleting the database file: ");
-      sb.append(str);
+      sb.append(path);
       Log.w("SupportSQLite", sb.toString());
       try {
-         SQLiteDatabase.deleteDatabase(new File(str));
+         SQLiteDatabase.deleteDatabase(new File(path));
       }
       catch (Exception e) {
          Log.w("SupportSQLite", "delete failed: ", e);
@@ -801,9 +801,9 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
    /**
     * Kind 20 builds the insert adapter with 6, and any other kind with 1.
     */
-   public MultiRoleHolder(WorkDatabase_Impl database, int n) {
-      this.kind = n;
-      switch (n) {
+   public MultiRoleHolder(WorkDatabase_Impl database, int kind) {
+      this.kind = kind;
+      switch (kind) {
          case 20:
             this.primary = database;
             this.secondary = new InsertAdapter(database, 6);
@@ -819,9 +819,9 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
     * Kind 10 sets up point storage for copyFrom. Every other kind starts as live data plus an
     * outcome, already holding the in-progress state.
     */
-   public MultiRoleHolder(int n) {
-      this.kind = n;
-      if (n != 10) {
+   public MultiRoleHolder(int kind) {
+      this.kind = kind;
+      if (kind != 10) {
          this.primary = new StatusLiveData();
          this.secondary = new SettableOutcome();
          setState(SHARED_DEFAULT_VALUE);
@@ -834,9 +834,9 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
    public static final SuccessState SHARED_EMPTY_VALUE = new SuccessState();
    public static final InProgressState SHARED_DEFAULT_VALUE = new InProgressState();
 
-   public MultiRoleHolder(Factory2 factory, int n) {
-      this.kind = n;
-      switch (n) {
+   public MultiRoleHolder(Factory2 factory, int kind) {
+      this.kind = kind;
+      switch (kind) {
          case 6:
             this.primary = factory;
             this.secondary = new ConcurrentHashMap<>();
@@ -851,15 +851,15 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
    /**
     * Unlike the four-argument form, this takes secondary before primary.
     */
-   public MultiRoleHolder(int n, Object secondary, Object primary) {
-      this.kind = n;
+   public MultiRoleHolder(int kind, Object secondary, Object primary) {
+      this.kind = kind;
 
       this.secondary = secondary;
       this.primary = primary;
    }
 
-   public MultiRoleHolder(int n, Object primary, Object secondary, boolean flag) {
-      this.kind = n;
+   public MultiRoleHolder(int kind, Object primary, Object secondary, boolean flag) {
+      this.kind = kind;
 
       this.primary = primary;
       this.secondary = secondary;
@@ -870,7 +870,7 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
    /**
     * Both slots stay null.
     */
-   public MultiRoleHolder(int n, boolean flag) {
-      this.kind = n;
+   public MultiRoleHolder(int kind, boolean flag) {
+      this.kind = kind;
    }
 }
