@@ -73,8 +73,7 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
       editText.addTextChangedListener(watcher);
       // the shared editable factory is created once, under its lock
       if (WatcherEditableFactory.instance == null) {
-         Object lock = WatcherEditableFactory.LOCK;
-         synchronized (lock) {
+         synchronized (WatcherEditableFactory.LOCK) {
             if (WatcherEditableFactory.instance == null) {
                WatcherEditableFactory factory = new WatcherEditableFactory();
                try {
