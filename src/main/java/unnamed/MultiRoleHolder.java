@@ -748,18 +748,18 @@ public final class MultiRoleHolder implements TagDao, CancelListener, BitmapCach
       BoundQuery statement = BoundQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
       statement.bindString(1, key);
       database.assertNotSuspendingTransaction();
-      Cursor query = database.query(statement, null);
+      Cursor cursor = database.query(statement, null);
       try {
          Long value = null;
-         if (query.moveToFirst()) {
-            if (!query.isNull(0)) {
-               value = query.getLong(0);
+         if (cursor.moveToFirst()) {
+            if (!cursor.isNull(0)) {
+               value = cursor.getLong(0);
             }
          }
          return value;
       }
       finally {
-         query.close();
+         cursor.close();
          statement.release();
       }
    }
