@@ -504,14 +504,14 @@ public class ButtonSliderPanel extends ButtonPanel implements IOkCancel {
 							});
 						}
 
-						LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(
+						LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 								LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 						// itemMargin is in dp. For example, 8 dp at density 2.0 gives a 16 px left
 						// margin.
-						localLayoutParams.leftMargin = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ((ButtonSliderPanelInfo) getPanelInfo()).itemMargin, this.getResources().getDisplayMetrics());
+						params.leftMargin = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ((ButtonSliderPanelInfo) getPanelInfo()).itemMargin, this.getResources().getDisplayMetrics());
 
 						items.add(itemView);
-						buttonContainer.addView(itemView, 0, localLayoutParams);
+						buttonContainer.addView(itemView, 0, params);
 					}
 				}
 			}
